@@ -1,0 +1,24 @@
+package a.b.c.d.e.f.bdu;
+
+import android.util.SparseArray;
+
+import ads.baidu.ModuleProvider;
+
+import ads.baidu.base.AdapterBase;
+
+public class BduFunction extends AdapterBase {
+    @Override
+    public SparseArray<Object> get() {
+        return null;
+    }
+
+    @Override
+    public <T> T applyFunction(int event, SparseArray<Object> params, Class<T> expectedType) {
+        // Only event 9000 yields a new provider; params and expectedType are ignored.
+        if (event == 9000) {
+            return (T) new ModuleProvider();
+        }
+        return null;
+    }
+
+}

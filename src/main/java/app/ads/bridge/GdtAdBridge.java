@@ -1,0 +1,246 @@
+package app.ads.bridge;
+
+import config.AdSlotConfig;
+import config.AdResult;
+
+import android.content.Context;
+import android.util.SparseArray;
+
+import ad.banner.GdtAdHandler;
+import sdk.OpenAppDialogListener;
+import sdk.QueryMapTask;
+import ad.banner.SdkVersionTask;
+import sdk.ShowDialogTask;
+import sdk.TaskRunner;
+import sdk.UpdateConfigTask;
+
+import androidx.recyclerview.widget.abcdefghijklmnopqrstuvwxyz;
+
+import interop.BaseBridge;
+import interop.ValueSetConverter;
+
+import convert.ValueCaster;
+
+import com.bykv.vk.openvk.api.proto.Bridge;
+import com.bykv.vk.openvk.api.proto.ValueSet;
+import com.qq.e.comm.managers.GDTAdSdk;
+import com.qq.e.comm.managers.status.SDKStatus;
+
+import java.util.Map;
+import java.util.Objects;
+import java.util.concurrent.Future;
+import java.util.concurrent.TimeUnit;
+import java.util.function.Function;
+
+import gdt.GdtAdManager;
+
+/**
+ * applyFunction casts this to GdtAdManager for every code, so any other subclass throws
+ * ClassCastException.
+ */
+public abstract class GdtAdBridge extends BaseBridge implements Bridge {
+    public AdSlotConfig adConfig;
+
+    /**
+     * Needs adConfig from code 8240; before that this throws. With no listener the report is
+     * dropped.
+     */
+    public final void reportProgress(int i10, long j10, long j11) {
+        Function<SparseArray<Object>, Object> listener = this.adConfig.getListener();
+        if (listener != null) {
+            SparseArray sparseArray = new SparseArray();
+            abcdefghijklmnopqrstuvwxyz.p(8270, sparseArray, -99999987, -99999985, Void.class,i10, 8557);
+            sparseArray.put(8555, j10);
+            sparseArray.put(8556, j11);
+            listener.apply(sparseArray);
+        }
+    }
+
+    @Override
+    public final <T> T applyFunction(int i10, SparseArray<Object> sparseArray, Class<T> cls) {
+        Map map = null;
+        // Code 8240 replaces adConfig and currentConfig on each call, then falls through the
+        // checks below and returns the default for cls.
+        if (i10 == 8240) {
+            Context context = ValueCaster.cast(sparseArray.get(8009), Context.class, null);
+            this.adConfig = new AdSlotConfig(ValueSetConverter.toSparseArray(ValueCaster.cast(sparseArray.get(8424), Object.class, null)));
+            Function<SparseArray<Object>, Object> listener = this.adConfig.getListener();
+            if (listener != null) {
+                SparseArray sparseArray2 = new SparseArray();
+                abcdefghijklmnopqrstuvwxyz.o(8266, sparseArray2, -99999987, -99999985, Void.class);
+                sparseArray2.put(8021, this);
+                listener.apply(sparseArray2);
+            }
+            AdSlotConfig adSlotConfig = this.adConfig;
+            GdtAdManager gdtAdManager = (GdtAdManager) this;
+            gdtAdManager.currentConfig = adSlotConfig;
+            // The initialized check and the init call share one class-wide lock, so they are
+            // serialised across all instances.
+            synchronized (GdtAdManager.class) {
+                if (!gdtAdManager.initialized) {
+                    gdtAdManager.getAdHandler().init(context, gdtAdManager, adSlotConfig);
+                } else {
+                    gdtAdManager.notifyAdReady();
+                }
+            }
+        }
+        GdtAdManager manager = (GdtAdManager) this;
+        Object obj = "0.0";
+        if (i10 == 8101) {
+            obj = "4.680.1550.0";
+        } else {
+            Object result;
+            if (i10 == 8103) {
+                Map extras = ValueCaster.cast(sparseArray.get(8006), Map.class, null);
+                GdtAdHandler handler = manager.getAdHandler();
+                // Without a ready SDK handle the query runs as a task and is awaited for a short time
+                if (handler.async || handler.handle == null) {
+                    Future future = TaskRunner.submit(new QueryMapTask(handler, extras));
+                    try {
+                        // Waits at most 1000 ms; a timeout or failure is logged and null is
+                        // returned.
+                        Map queried = (Map) future.get(1000L, TimeUnit.MILLISECONDS);
+                        if (queried != null) {
+                            map = queried;
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    return (T) map;
+                }
+                result = handler.queryMap(extras);
+            } else {
+                if (i10 != 8104) {
+                    if (i10 == 8105) {
+                        // Throws if code 8240 has not yet set currentConfig.
+                        return (T) manager.currentConfig.getExtras();
+                    }
+                    if (i10 == 8124) {
+                        Object params = ValueCaster.cast(sparseArray.get(8517), Object.class, null);
+                        AdSlotConfig current = manager.currentConfig;
+                        // Fails before code 8240 has run. Null params keep the previous params,
+                        // but reload still runs.
+                        Objects.requireNonNull(current);
+                        if (params != null) {
+                            current.params = ValueSetConverter.toSparseArray(params);
+                        }
+                        current.reload();
+                        // Update failures are only logged; code 8124 then returns the default for
+                        // cls.
+                        try {
+                            GdtAdHandler handler = manager.getAdHandler();
+                            AdSlotConfig latest = manager.currentConfig;
+                            if (handler.async) {
+                                TaskRunner.execute(new UpdateConfigTask(handler, latest));
+                            } else {
+                                handler.updateConfig(latest);
+                            }
+                        } catch (Throwable e) {
+                            e.printStackTrace();
+                        }
+                    } else if (i10 == 8126) {
+                        GdtAdHandler handler = manager.getAdHandler();
+                        boolean async = handler.async;
+                        int state = 0;
+                        // Calls the SDK directly only for a synchronous handler with a handle;
+                        // otherwise waits up to 500 ms. state stays 0 on timeout, failure or a
+                        // null result.
+                        if (!async && handler.handle != null) {
+                            try {
+                                state = GDTAdSdk.getGDTAdManger().showOpenOrInstallAppDialog(new OpenAppDialogListener(handler));
+                            } catch (Throwable e) {
+                                e.printStackTrace();
+                            }
+                        } else {
+                            Future future = TaskRunner.submit(new ShowDialogTask(handler));
+                            try {
+                                Integer value = (Integer) future.get(500L, TimeUnit.MILLISECONDS);
+                                if (value != null) {
+                                    state = value;
+                                }
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                        }
+                        return (T) Integer.valueOf(state);
+                    }
+                    // Any code not handled above returns ValueCaster's default for cls.
+                    return ValueCaster.defaultValue(cls);
+                }
+                // Code 8104 gives the SDK version, or "0.0" when the task times out after 500 ms,
+                // yields null or anything throws.
+                try {
+                    GdtAdHandler handler = manager.getAdHandler();
+                    if (!handler.async && handler.handle != null) {
+                        result = SDKStatus.getIntegrationSDKVersion();
+                    } else {
+                        Future future = TaskRunner.submit(new SdkVersionTask(handler));
+                        try {
+                            result = (String) future.get(500L, TimeUnit.MILLISECONDS);
+                            if (result == null) {
+                                return (T) obj;
+                            }
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                            return (T) obj;
+                        }
+                    }
+                } catch (Throwable unused) {
+                    return (T) obj;
+                }
+            }
+            obj = result;
+        }
+        return (T) obj;
+    }
+
+    @Override
+    public final <T> T call(int i10, ValueSet valueSet, Class<T> cls) {
+        // Same as applyFunction once the ValueSet is converted to a SparseArray.
+        return applyFunction(i10, ValueSetConverter.toSparseArray(valueSet), cls);
+    }
+
+    /**
+     * get and values always return null.
+     */
+    @Override
+    public final SparseArray<Object> get() {
+        return null;
+    }
+
+    @Override
+    public final ValueSet values() {
+        return null;
+    }
+
+    public final void notifyAdReady() {
+        Function<SparseArray<Object>, Object> listener = this.adConfig.getListener();
+        if (listener != null) {
+            SparseArray sparseArray = new SparseArray();
+            abcdefghijklmnopqrstuvwxyz.o(8122, sparseArray, -99999987, -99999985, (Class <?>) Void.class);
+            sparseArray.put(8021, this);
+            listener.apply(sparseArray);
+        }
+    }
+
+    /**
+     * The one status array is stored under both -999902 and -99999979. Code 80000 and the message
+     * also go in the AdResult under 8022.
+     */
+    public final void notifyInitFailure(String message) {
+        Function<SparseArray<Object>, Object> listener = this.adConfig.getListener();
+        if (listener != null) {
+            SparseArray sparseArray = new SparseArray();
+            sparseArray.put(-999903, Boolean.FALSE);
+            sparseArray.put(-999900, 80000);
+            sparseArray.put(-999901, "gdt init fail");
+            SparseArray params = new SparseArray();
+            params.put(-99999987, 8123);
+            params.put(-99999985, Void.class);
+            params.put(8022, new AdResult(false, 80000, "gdt init fail", ValueSetConverter.DEFAULT_TYPE));
+            params.put(-999902, sparseArray);
+            params.put(-99999979, sparseArray);
+            listener.apply(params);
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.camera.adapter;
+
+import androidx.camera.camera2.interop.Camera2CameraControl;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
+/**
+ * One class serves as several resolvers; kind picks which static helper gets the control and
+ * completer.
+ */
+public final class CameraControlResolver implements CallbackToFutureAdapter.Resolver {
+  public final int kind;
+
+  public final Camera2CameraControl control;
+
+  public CameraControlResolver(final Camera2CameraControl control, final int kind) {
+    this.kind = kind;
+    this.control = control;
+  }
+
+  @Override
+  public final Object attachCompleter(final CallbackToFutureAdapter.Completer completer) {
+    // Any kind other than 0 or 1 falls to the default branch.
+    switch (this.kind) {
+      default:
+        final Camera2CameraControl control = this.control;
+        return Camera2CameraControl.d(control, completer);
+      case 1:
+        final Camera2CameraControl control2 = this.control;
+        return Camera2CameraControl.f(control2, completer);
+      case 0:
+        final Camera2CameraControl control3 = this.control;
+        return Camera2CameraControl.c(control3, completer);
+    }
+  }
+}

@@ -1,0 +1,31 @@
+package com.albevex.jhca.homepage;
+
+import kotlin.jvm.functions.Function0;
+
+/* Passes the captured function to the image-loading callback selected by kind. */
+public final class Function0Runnable implements Runnable {
+    public final int kind;
+    public final Function0 function;
+
+    public Function0Runnable(Function0 function0, int kind) {
+        this.kind = kind;
+        this.function = function0;
+    }
+
+    @Override
+    public final void run() {
+        // kind picks which callback gets the function; every value above 1 goes to the fallback
+        // fail path.
+        switch (this.kind) {
+            case 0:
+                ReaderActivity$loadImageWithOkHttp$1$1$1.onResponse$lambda0(this.function);
+                return;
+            case 1:
+                ReaderActivity$loadBookPageImage$1.onResponse$lambda3$lambda2(this.function);
+                return;
+            default:
+                ReaderActivity$loadImageWithFallback$1.fail$lambda1(this.function);
+                return;
+        }
+    }
+}

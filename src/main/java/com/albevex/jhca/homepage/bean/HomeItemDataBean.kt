@@ -1,0 +1,8 @@
+package com.albevex.jhca.homepage.bean
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+data class HomeItemDataBean(val imaeg:String,val name: String,val type:String):Parcelable {
+}

@@ -1,0 +1,20 @@
+package glidemodule;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+import com.bumptech.glide.Registry;
+
+import imageloader.ImageLoader;
+
+/**
+ * Base class whose registerComponents does nothing, so subclasses override it only when needed.
+ */
+public abstract class AbstractRegistryModule implements RegistryModule {
+  @Override
+  public void registerComponents(
+      @NonNull Context context, @NonNull ImageLoader glide, @NonNull Registry registry) {
+    // Default empty impl.
+  }
+}

@@ -1,0 +1,15 @@
+package glidemodule;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+import imageloader.ImageLoaderBuilder;
+
+/**
+ * Lets a module set options on the ImageLoaderBuilder for a given Context.
+ */
+@Deprecated
+public interface GlideOptionsModule {
+  void applyOptions(@NonNull Context context, @NonNull ImageLoaderBuilder builder);
+}

@@ -1,0 +1,18 @@
+package glidemodule;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+import com.bumptech.glide.Registry;
+
+import imageloader.ImageLoader;
+
+/**
+ * Hook for a module to add components to Glide's Registry.
+ */
+@Deprecated
+public interface RegistryModule {
+  void registerComponents(
+      @NonNull Context context, @NonNull ImageLoader glide, @NonNull Registry registry);
+}

@@ -1,0 +1,19 @@
+package util;
+
+import androidx.annotation.NonNull;
+
+import java.util.List;
+
+public final class ListClearer implements ObjectPool.Resetter {
+    /**
+     * Clears the given list for reuse.
+     *
+     * @param obj a list
+     */
+    @Override
+    public final void reset(@NonNull Object obj) {
+        // The cast throws ClassCastException if the pooled object is not a List.
+        List<?> list = (List<?>) obj;
+        list.clear();
+    }
+}
