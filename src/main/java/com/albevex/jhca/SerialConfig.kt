@@ -9,7 +9,9 @@ import com.drake.serialize.serialize.serial
 object SerialConfig {
     // 公共缓存key
     var isTokenExpired by serial(false)//用来判断是否已经过期
+    @get:JvmName("tokenExpired") @set:JvmName("tokenExpired") var tokenExpired by ::isTokenExpired
     var AdFlag by serial(0) // 广告标识
+    @get:JvmName("adFlag") @set:JvmName("adFlag") var adFlag by ::AdFlag
     var versionCode by serial("")// 版本号
     var pathUrl by serial("")// 路径
     var versionNote by serial("")// 版本说明

@@ -9,7 +9,6 @@ import com.albevex.jhca.homepage.adapter.BookAdapter;
 import com.albevex.jhca.homepage.adapter.ChapterAdapter;
 import com.albevex.jhca.homepage.adapter.ReaderChapterAdapter;
 import com.albevex.jhca.homepage.adapter.RecommendBookAdapter;
-import com.albevex.jhca.homepage.adapter.SimpleBannerAdapter;
 import com.albevex.jhca.homepage.bean.BookBean;
 import com.albevex.jhca.homepage.bean.BookItemBean;
 import com.albevex.jhca.mine.MyPermissAdapter;
@@ -61,7 +60,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 RecommendBookAdapter.dispatchRecommendClick((RecommendBookAdapter) this.target, (BookItemBean) this.payload, view);
                 return;
             case 7:
-                SimpleBannerAdapter.BannerViewHolder.onBannerClick((SimpleBannerAdapter) this.target, (BookItemBean) this.payload, view);
+                BannerViewPagerAdapter.dispatchBannerClick((BannerViewPagerAdapter) this.target, (BookItemBean) this.payload, view);
                 return;
             case 8:
                 MyPermissAdapter.dispatchItemClick((MyPermissAdapter) this.target, (MypermissBean) this.payload, view);

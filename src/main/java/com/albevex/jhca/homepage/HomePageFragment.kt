@@ -126,7 +126,7 @@ class HomePageFragment : EngineFragment<FragmentHomepageBinding>(R.layout.fragme
 
     fun getRecommendSeriesThumbnail(seriesId: String) {
         // Only the URL is built here; the seriesId is inserted unchanged.
-        val coverUrl = "https://books.example/api/v1/series/$seriesId/thumbnail"
+        val coverUrl = seriesThumbnailUrl(seriesId)
         android.util.Log.d("HomePageFragment", "设置推荐封面URL: $coverUrl for seriesId: $seriesId")
         // Every matching entry is updated, so duplicate ids all get the same cover.
         recommendBooks.forEachIndexed { index, book ->
@@ -147,7 +147,7 @@ class HomePageFragment : EngineFragment<FragmentHomepageBinding>(R.layout.fragme
 
 
     fun getSeriesThumbnail(seriesId: String) {
-        val coverUrl = "https://books.example/api/v1/series/$seriesId/thumbnail"
+        val coverUrl = seriesThumbnailUrl(seriesId)
         android.util.Log.d("HomePageFragment", "设置封面URL: $coverUrl for seriesId: $seriesId")
 
         // 更新对应的书籍数据

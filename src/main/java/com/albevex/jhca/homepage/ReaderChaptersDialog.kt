@@ -61,9 +61,12 @@ class ReaderChaptersDialog : EngineDialogFragment<ViewDataBinding>(R.layout.dial
             onChapterClick?.invoke(chapter)
             dismissAllowingStateLoss()
         }
-        closeView.setOnClickListener {
-            dismissAllowingStateLoss()
-        }
+        closeView.setOnClickListener(ViewClickDispatcher(this, 2))
+    }
+
+    companion object {
+        @JvmStatic
+        fun `onCloseClick$lambda2$lambda1`(dialog: ReaderChaptersDialog, view: View) = dialog.dismissAllowingStateLoss()
     }
 
     override fun initData() {

@@ -1,5 +1,6 @@
 package com.albevex.jhca.mine
 
+import com.albevex.jhca.ad.ClickDispatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -36,7 +37,14 @@ class MyPermissAdapter(
         }
         // The listener is replaced on every bind so a click reports the item now shown, not an
         // earlier one.
-        holder.itemView.setOnClickListener { onItemClick(item) }
+        holder.itemView.setOnClickListener(ClickDispatcher(this, item, 8))
+    }
+
+    companion object {
+        @JvmStatic
+        fun dispatchItemClick(adapter: MyPermissAdapter, item: MypermissBean, view: View) {
+            adapter.onItemClick(item)
+        }
     }
 
     override fun getItemCount(): Int = list.size

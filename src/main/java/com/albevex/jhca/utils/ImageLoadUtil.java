@@ -27,7 +27,7 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.bumptech.glide.request.target.Target;
-import com.bumptech.glide.signature.AppVersionSignature;
+import com.bumptech.glide.signature.ApplicationVersionSignature;
 import com.albevex.jhca.R;
 import com.albevex.jhca.widget.BlurTransformation;
 import com.albevex.jhca.widget.GlideCircleTransform;
@@ -200,8 +200,7 @@ public class ImageLoadUtil {
 
         RequestOptions options = new RequestOptions();
         options.centerCrop();
-        //1、第一个参数为圆角半径，第二个参数为上面的设置是否有效
-        options.transform(new GlideRoundTransform(dp), true);
+        options.transform(new GlideRoundTransform(dp));
 
         options.placeholder(R.mipmap.icon_avatar_def);
         options.error(R.mipmap.icon_avatar_def);
@@ -219,7 +218,7 @@ public class ImageLoadUtil {
 
         RequestOptions options = new RequestOptions();
         options.centerCrop();
-        options.transform(new GlideRoundTransform(dp), true);
+        options.transform(new GlideRoundTransform(dp));
 
         options.placeholder(R.mipmap.icon_avatar_def);
         options.error(R.mipmap.icon_avatar_def);
@@ -477,7 +476,7 @@ public class ImageLoadUtil {
         Transformation<Bitmap>[] transformations = new Transformation[]{
                 new RoundedCorners(26)
         };
-        options.transform(new MultiTransformation<>(transformations), true);
+        options.transform(new MultiTransformation<>(transformations));
 
         Glide.with(imageView.getContext())
                 .load(url)
@@ -519,7 +518,7 @@ public class ImageLoadUtil {
                 .with(imageView.getContext())
                 .asGif()
                 .load(resId)
-                .apply(RequestOptions.signatureOf(AppVersionSignature.obtain(imageView.getContext())))
+                .apply(RequestOptions.signatureOf(ApplicationVersionSignature.obtain(imageView.getContext())))
                 .apply(options)
                 .listener(new RequestListener<GifDrawable>() {
                     @Override

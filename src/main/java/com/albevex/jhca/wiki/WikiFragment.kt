@@ -72,13 +72,13 @@ class WikiFragment : EngineFragment<FragmentWikiBinding>(R.layout.fragment_wiki)
                 tag = book.tag,
                 updateTime = if (idx < 4) updateTimes[idx] else "2025年7月17日",
                 title = book.title,
-                desc = book.detailContent.take(20) + if (book.detailContent.length > 20) "..." else "",
-                readCount = book.viewCount,
-                likeCount = book.favCount,
+                chapter = book.detailContent.take(20) + if (book.detailContent.length > 20) "..." else "",
+                viewCount = book.viewCount,
+                favCount = book.favCount,
                 commentCount = book.commentCount,
                 authorAvatar = null,
-                authorName = "作者：" + book.author,
-                description = book.description
+                authorDynamic = "作者：" + book.author,
+                authorDynamicDesc = book.description
             )
             cardList.add(item)
             allList.add(item)
@@ -97,12 +97,12 @@ class WikiFragment : EngineFragment<FragmentWikiBinding>(R.layout.fragment_wiki)
         // index 5 gives "2天前".
         books.forEachIndexed { idx, book ->
             val bigItem = BigDynamicItem(
-                avatarRes = avatarRes.random(),
+                authorAvatar = avatarRes.random(),
                 authorName = book.author,
-                content = notices.random(),
-                updateStatus = updateStatus[idx % updateStatus.size],
-                bookName = book.tag,
-                bookImg = book.coverUrl
+                dynamicContent = notices.random(),
+                time = updateStatus[idx % updateStatus.size],
+                tag = book.tag,
+                coverUrl = book.coverUrl
             )
             bigList2.add(bigItem)
         }
@@ -128,7 +128,7 @@ class WikiFragment : EngineFragment<FragmentWikiBinding>(R.layout.fragment_wiki)
             if (bigList.size >= 2) bigList.add(1, AdDynamicItem())
         }
         adapter.updateData(allList)
-        adapter.setBooks(books)
+        adapter.books = books
 
 
     }

@@ -1,6 +1,11 @@
 package com.albevex.jhca.wiki
 
 import android.content.Context
+import android.content.SharedPreferences
+import android.view.View
+import com.albevex.jhca.homepage.BookActionClickListener
+import java.lang.reflect.Type
+import kotlin.jvm.internal.Ref
 import android.content.Intent
 import android.os.Bundle
 import android.view.ViewGroup
@@ -79,56 +84,11 @@ class WiliDetailActivity : AppCompatActivity() {
             mutableListOf()
         }
         // Membership is matched by id, not by the whole object.
-        var isFav = favList.any { it.id == book.id }
+        val isFav = Ref.BooleanRef()
+        isFav.element = favList.any { it.id == book.id }
         // 更新UI
-        updateFavUI(isFav, ivFav, tvFav)
-        btnFav.setOnClickListener {
-            // 1. 取最新的收藏列表
-            val favListJson = sp.getString("fav_list", null)
-            val favList: MutableList<BookItemBean> = if (favListJson != null) {
-                gson.fromJson(favListJson, type)
-            } else {
-                mutableListOf()
-            }
-            isFav = favList.any { it.id == book.id }
-
-            if (!isFav) {
-                // 没收藏 -> 未收藏状态下的点击
-                if (SerialConfig.adFlag == 1) {
-                    // With ads on, the book is saved only in onSuccess; onFailure leaves the list
-                    // unchanged. The updateFavUI call after this branch runs at once with isFav
-                    // still false, and onSuccess refreshes the label again later.
-                    AdUtil.request1RewardAd(this, object : AdUtil.AdListener {
-                        override fun onSuccess() {
-                            // 展示激励广告，获得奖励后收藏
-                            favList.add(book)
-                            // The whole list is rewritten; apply updates memory at once and writes
-                            // to disk in the background.
-                            sp.edit().putString("fav_list", gson.toJson(favList)).apply()
-                            Toast.makeText(this@WiliDetailActivity, "已收藏到书架", Toast.LENGTH_SHORT).show()
-                            isFav = true
-                            updateFavUI(isFav, ivFav, tvFav)
-                        }
-                        override fun onFailure() {
-                            // 广告关闭或失败不收藏
-                        }
-                    })
-                } else {
-                    // 广告未开，直接收藏
-                    favList.add(book)
-                    sp.edit().putString("fav_list", gson.toJson(favList)).apply()
-                    Toast.makeText(this, "已收藏到书架", Toast.LENGTH_SHORT).show()
-                    isFav = true
-                }
-            } else {
-                // 已收藏 -> 再点一下直接取消收藏
-                favList.removeAll { it.id == book.id }
-                sp.edit().putString("fav_list", gson.toJson(favList)).apply()
-                Toast.makeText(this, "已取消收藏", Toast.LENGTH_SHORT).show()
-                isFav = false
-            }
-            updateFavUI(isFav, ivFav, tvFav)
-        }
+        updateFavUI(isFav.element, ivFav, tvFav)
+        btnFav.setOnClickListener(BookActionClickListener(sp, gson, type, isFav, this, book, ivFav, tvFav))
 
         findViewById<TextView>(R.id.tv_author).text = "作者：" + book.author
         findViewById<TextView>(R.id.tv_illustrator).text = "绘者：" + book.illustrator
@@ -163,6 +123,60 @@ class WiliDetailActivity : AppCompatActivity() {
 
     companion object {
         private const val EXTRA_BOOK = "extra_book"
+
+        /** Adds the book to the favourites (behind a reward ad when ads are on), or removes it. */
+        @JvmStatic
+        fun onFavClicked(
+            sp: SharedPreferences, gson: Gson, type: Type, isFav: Ref.BooleanRef, activity: WiliDetailActivity,
+            book: BookItemBean, ivFav: ImageView, tvFav: TextView, view: View
+        ) {
+            // 1. 取最新的收藏列表
+            val favListJson = sp.getString("fav_list", null)
+            val favList: MutableList<BookItemBean> = if (favListJson != null) {
+                gson.fromJson(favListJson, type)
+            } else {
+                mutableListOf()
+            }
+            isFav.element = favList.any { it.id == book.id }
+
+            if (!isFav.element) {
+                // 没收藏 -> 未收藏状态下的点击
+                if (SerialConfig.adFlag == 1) {
+                    // With ads on, the book is saved only in onSuccess; onFailure leaves the list
+                    // unchanged. The updateFavUI call after this branch runs at once with isFav
+                    // still false, and onSuccess refreshes the label again later.
+                    AdUtil.request1RewardAd(activity, object : AdUtil.AdListener {
+                        override fun onSuccess() {
+                            // 展示激励广告，获得奖励后收藏
+                            favList.add(book)
+                            // The whole list is rewritten; apply updates memory at once and writes
+                            // to disk in the background.
+                            sp.edit().putString("fav_list", gson.toJson(favList)).apply()
+                            Toast.makeText(activity, "已收藏到书架", Toast.LENGTH_SHORT).show()
+                            isFav.element = true
+                            activity.updateFavUI(isFav.element, ivFav, tvFav)
+                        }
+                        override fun onFailure() {
+                            // 广告关闭或失败不收藏
+                        }
+                    })
+                } else {
+                    // 广告未开，直接收藏
+                    favList.add(book)
+                    sp.edit().putString("fav_list", gson.toJson(favList)).apply()
+                    Toast.makeText(activity, "已收藏到书架", Toast.LENGTH_SHORT).show()
+                    isFav.element = true
+                }
+            } else {
+                // 已收藏 -> 再点一下直接取消收藏
+                favList.removeAll { it.id == book.id }
+                sp.edit().putString("fav_list", gson.toJson(favList)).apply()
+                Toast.makeText(activity, "已取消收藏", Toast.LENGTH_SHORT).show()
+                isFav.element = false
+            }
+            activity.updateFavUI(isFav.element, ivFav, tvFav)
+        }
+
         fun start(context: Context, book: BookItemBean) {
             val intent = Intent(context, WiliDetailActivity::class.java)
             // The book is passed as a Serializable extra, and onCreate reads it back under the

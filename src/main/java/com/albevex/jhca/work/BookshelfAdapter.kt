@@ -1,5 +1,6 @@
 package com.albevex.jhca.work
 
+import com.albevex.jhca.ad.ClickDispatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -26,6 +27,11 @@ class BookshelfAdapter(
     companion object {
         private const val TYPE_BOOK = 0
         private const val TYPE_ADD = 1
+
+        @JvmStatic
+        fun dispatchBookClick(adapter: BookshelfAdapter, book: BookItemBean, view: View) {
+            adapter.onBookClick(book)
+        }
     }
 
     override fun getItemViewType(position: Int): Int {
@@ -54,7 +60,7 @@ class BookshelfAdapter(
         if (holder is BookVH && position < books.size) {
             val book = books[position]
             holder.bind(book)
-            holder.itemView.setOnClickListener { onBookClick(book) }
+            holder.itemView.setOnClickListener(ClickDispatcher(this, book, 9))
             // Returning true consumes long presses, so they never fall through to the click.
             holder.itemView.setOnLongClickListener { true }
         } else if (holder is AddVH) {

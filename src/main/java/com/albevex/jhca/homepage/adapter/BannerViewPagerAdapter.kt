@@ -1,5 +1,6 @@
 package com.albevex.jhca.homepage.adapter
 
+import com.albevex.jhca.ad.ClickDispatcher
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
@@ -61,9 +62,14 @@ class BannerViewPagerAdapter(
         }
 
         // 设置点击事件
-        holder.itemView.setOnClickListener {
+        holder.itemView.setOnClickListener(ClickDispatcher(this, item, 2))
+    }
+
+    companion object {
+        @JvmStatic
+        fun dispatchBannerClick(adapter: BannerViewPagerAdapter, item: BookItemBean, view: View) {
             // Passes the wrapped item, not the raw position.
-            onItemClickListener(item)
+            adapter.onItemClickListener(item)
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.albevex.jhca.homepage.adapter
 
+import com.albevex.jhca.ad.ClickDispatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -48,7 +49,12 @@ class BookAdapter(private var bookList: List<BookItemBean>, private val onItemCl
     override fun onBindViewHolder(holder: BookViewHolder, position: Int) {
         val item = bookList[position]
         holder.bind(item)
-        holder.itemView.setOnClickListener {
+        holder.itemView.setOnClickListener(ClickDispatcher(holder, item, 3))
+    }
+
+    companion object {
+        @JvmStatic
+        fun dispatchBookClick(holder: BookViewHolder, item: BookItemBean, view: View) {
             // 跳转到漫画详情页面，传递完整的BookItemBean对象
             val context = holder.itemView.context
             // The item captured at bind time is handed whole to the detail screen.

@@ -1,5 +1,6 @@
 package com.albevex.jhca.homepage.adapter
 
+import com.albevex.jhca.ad.ClickDispatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -30,9 +31,14 @@ class ChapterAdapter(
         val item = bookSortedList[position]
         // Wraps the chapter number, e.g. number 12 shows "第 12 话".
         holder.tvChapterTitle.text = ("第 ") + item.number + " 话"
-        holder.itemView.setOnClickListener {
+        holder.itemView.setOnClickListener(ClickDispatcher(this, item, 4))
+    }
+
+    companion object {
+        @JvmStatic
+        fun dispatchChapterClick(adapter: ChapterAdapter, item: BookBean, view: View) {
             // Hands back the bound BookBean, not its position.
-            onChapterClick.invoke(item)
+            adapter.onChapterClick.invoke(item)
         }
     }
 

@@ -1,5 +1,6 @@
 package com.albevex.jhca.homepage.adapter
 
+import com.albevex.jhca.ad.ClickDispatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -36,13 +37,18 @@ class ReaderChapterAdapter(
         // White text on the selected row, 0xFF222222 on the others; both are set on every bind so
         // recycled rows do not keep a stale colour.
         holder.title.setTextColor(if (isSelected) 0xFFFFFFFF.toInt() else 0xFF222222.toInt())
-        holder.itemView.setOnClickListener {
-            selectedBookId = item.id
+        holder.itemView.setOnClickListener(ClickDispatcher(this, item, 5))
+    }
+
+    companion object {
+        @JvmStatic
+        fun dispatchReaderChapterClick(adapter: ReaderChapterAdapter, item: BookBean, view: View) {
+            adapter.selectedBookId = item.id
             // Full refresh because the previously selected position is not tracked; this redraws
             // both the old and new highlight.
-            notifyDataSetChanged()
+            adapter.notifyDataSetChanged()
             // The callback runs after the highlight has been updated.
-            onChapterClick.invoke(item)
+            adapter.onChapterClick.invoke(item)
         }
     }
 

@@ -1,5 +1,6 @@
 package com.albevex.jhca.homepage.adapter
 
+import com.albevex.jhca.ad.ClickDispatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -52,9 +53,14 @@ class RecommendBookAdapter(private var bookList: List<BookItemBean>, private val
     override fun onBindViewHolder(holder: RecommendBookViewHolder, position: Int) {
         val item = bookList[position]
         holder.bind(item)
-        holder.itemView.setOnClickListener {
+        holder.itemView.setOnClickListener(ClickDispatcher(this, item, 6))
+    }
+
+    companion object {
+        @JvmStatic
+        fun dispatchRecommendClick(adapter: RecommendBookAdapter, item: BookItemBean, view: View) {
             // Clicks do nothing when no listener was supplied.
-            onItemClickListener?.invoke(item)
+            adapter.onItemClickListener?.invoke(item)
         }
     }
 

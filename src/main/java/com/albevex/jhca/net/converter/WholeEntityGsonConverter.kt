@@ -39,7 +39,7 @@ class WholeEntityGsonConverter(
 		return try {
 			// The status-code handling below runs only if the default converter throws
 			// ConvertException.
-			NetConverter.DEFAULT_2.onConvert(succeed, response)
+			NetConverter.DEFAULT.onConvert(succeed, response)
 		} catch (e: ConvertException) {
 			val code = response.code
 			when {

@@ -8,7 +8,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.google.android.material.imageview.ShapeableImageView
 import com.albevex.jhca.mine.bean.BannerBean
 
-import imageloader.ImageLoader
+import com.bumptech.glide.Glide
 
 /**
  * Pages repeat endlessly. An adapter position is mapped into the list with a modulo, e.g. with 3
@@ -40,9 +40,9 @@ class BannerAdapter(val imageUrls: List<BannerBean>, private val listener: OnIte
         // The modulo keeps the index in range for every position up to Integer.MAX_VALUE.
         val imageItem = imageUrls[position % imageUrls.size]
 
-        ImageLoader.with(holder.itemView.context)
+        Glide.with(holder.itemView.context)
             .load(imageItem.imgUrl)
-            .apply(RequestOptions().b())
+            .apply(RequestOptions().centerCrop())
             .into(holder.imageView)
 
         // Gán sự kiện click cho từng item
