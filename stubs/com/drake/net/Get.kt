@@ -8,6 +8,8 @@ import com.drake.net.request.UrlRequest
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import okhttp3.Request
 import okhttp3.Response
@@ -19,7 +21,8 @@ inline fun <reified M> CoroutineScope.Get(
     noinline block: (UrlRequest.() -> Unit)? = null
 ): Deferred<M> {
     val type = object : com.google.gson.reflect.TypeToken<M>() {}.type
-    return async(Dispatchers.IO) { execute(UrlRequest(path).apply { block?.invoke(this) }, type) }
+    // A failed request fails only its await(), not the scope that started it.
+    return async(Dispatchers.IO + SupervisorJob(coroutineContext[Job])) { execute(UrlRequest(path).apply { block?.invoke(this) }, type) }
 }
 
 @Suppress("UNCHECKED_CAST")
