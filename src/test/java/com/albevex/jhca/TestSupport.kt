@@ -10,6 +10,7 @@ import com.drake.net.NetConfig
 import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 import java.io.File
+import java.time.Duration
 
 /** Starts the stand-in server on 127.0.0.1 over [data] and points the app's settings at it. */
 fun startStandIn(data: File = File("stubs/server/data")): StandInServer {
@@ -31,9 +32,9 @@ fun copyOfData(): File {
 fun idleUntil(ms: Long = 5000, done: () -> Boolean): Boolean {
     val end = System.currentTimeMillis() + ms
     while (System.currentTimeMillis() < end) {
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
         if (done()) return true
-        Thread.sleep(10)
+        Thread.sleep(5)
     }
     return false
 }
