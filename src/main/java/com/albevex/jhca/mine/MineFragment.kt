@@ -20,6 +20,9 @@ class MineFragment : EngineFragment<FragmentMineBinding>(R.layout.fragment_mine)
         binding.rlPrivacy.throttleClick {
             WebViewActivity.start(requireContext(), "https://www.company.example/privacy.html")
         }
+        binding.tvHelpCenter.throttleClick {
+            MyPermissionActivity.start(requireContext())
+        }
         binding.rlClean.throttleClick {
             WebViewActivity.start(requireContext(), "https://www.company.example/user.html")
         }

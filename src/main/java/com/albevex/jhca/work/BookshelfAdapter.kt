@@ -73,7 +73,7 @@ class BookshelfAdapter(
         val tvTitle: TextView = itemView.findViewById(R.id.tv_title)
 
         fun bind(book: BookItemBean) {
-            tvTitle.text = book.name
+            tvTitle.text = book.name.ifEmpty { book.title }
             ImageLoadUtil.showImgWithDefault(ivCover, book.coverUrl)
         }
     }
