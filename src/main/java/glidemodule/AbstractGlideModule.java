@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import imageloader.ImageLoaderBuilder;
+import com.bumptech.glide.GlideBuilder;
 
 /**
  * Base module with no-op option and registry hooks, so subclasses override only the hooks they
@@ -13,7 +13,7 @@ import imageloader.ImageLoaderBuilder;
 public abstract class AbstractGlideModule extends AbstractRegistryModule
     implements GlideOptionsModule {
   @Override
-  public void applyOptions(@NonNull Context context, @NonNull ImageLoaderBuilder builder) {
+  public void applyOptions(@NonNull Context context, @NonNull GlideBuilder builder) {
     // Default empty impl.
   }
 

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Registry;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 /**
  * Base class whose registerComponents does nothing, so subclasses override it only when needed.
@@ -14,7 +14,7 @@ import imageloader.ImageLoader;
 public abstract class AbstractRegistryModule implements RegistryModule {
   @Override
   public void registerComponents(
-      @NonNull Context context, @NonNull ImageLoader glide, @NonNull Registry registry) {
+      @NonNull Context context, @NonNull Glide glide, @NonNull Registry registry) {
     // Default empty impl.
   }
 }

@@ -4,12 +4,12 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import imageloader.ImageLoaderBuilder;
+import com.bumptech.glide.GlideBuilder;
 
 /**
  * Lets a module set options on the ImageLoaderBuilder for a given Context.
  */
 @Deprecated
 public interface GlideOptionsModule {
-  void applyOptions(@NonNull Context context, @NonNull ImageLoaderBuilder builder);
+  void applyOptions(@NonNull Context context, @NonNull GlideBuilder builder);
 }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Registry;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 /**
  * Hook for a module to add components to Glide's Registry.
@@ -14,5 +14,5 @@ import imageloader.ImageLoader;
 @Deprecated
 public interface RegistryModule {
   void registerComponents(
-      @NonNull Context context, @NonNull ImageLoader glide, @NonNull Registry registry);
+      @NonNull Context context, @NonNull Glide glide, @NonNull Registry registry);
 }

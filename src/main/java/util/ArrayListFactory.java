@@ -2,12 +2,14 @@ package util;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.util.pool.FactoryPools;
+
 import java.util.ArrayList;
 
 /**
  * Every call returns a new, empty ArrayList, so pooled instances are never shared.
  */
-public final class ArrayListFactory implements ObjectPool.Factory {
+public final class ArrayListFactory implements FactoryPools.Factory {
 
     @NonNull
     @Override

@@ -2,9 +2,11 @@ package util;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.util.pool.FactoryPools;
+
 import java.util.List;
 
-public final class ListClearer implements ObjectPool.Resetter {
+public final class ListClearer implements FactoryPools.Resetter {
     /**
      * Clears the given list for reuse.
      *

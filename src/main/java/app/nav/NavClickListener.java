@@ -32,12 +32,12 @@ public final class NavClickListener implements android.view.View.OnClickListener
       default:
         final NavController controller = this.controller;
         final AppBarConfiguration configuration = this.configuration;
-        NavigationUI.abcdefghijklmnopqrstuvwxyz(controller, configuration, view);
+        NavigationUI.navigateUp(controller, configuration);
         return;
       case 0:
         final NavController controller1 = this.controller;
         final AppBarConfiguration configuration1 = this.configuration;
-        NavigationUI.d(controller1, configuration1, view);
+        NavigationUI.navigateUp(controller1, configuration1);
         return;
     }
   }

@@ -48,8 +48,8 @@ public final class SpinnerDrawable extends BaseSpinnerDrawable implements Animat
         float f3 = iHeight / 2.0f;
         canvas.rotate(this.rotation, f2, f3);
         for (int i = 0; i < 12; i++) {
-            // Alpha steps up by 17 per spoke, starting at 85.
-            this.paint.setAlpha((i + 5) * 17);
+            // Alpha steps up by 17 per spoke, from 68 to 255 for the last.
+            this.paint.setAlpha((i + 4) * 17);
             canvas.rotate(30.0f, f2, f3);
             canvas.drawPath(this.spokePath, this.paint);
         }

@@ -23,13 +23,13 @@ public final class CameraControlResolver implements CallbackToFutureAdapter.Reso
     switch (this.kind) {
       default:
         final Camera2CameraControl control = this.control;
-        return Camera2CameraControl.d(control, completer);
+        return CameraControlTask.updateSession(control, completer, "addCaptureRequestOptions");
       case 1:
         final Camera2CameraControl control2 = this.control;
-        return Camera2CameraControl.f(control2, completer);
+        return CameraControlTask.updateSession(control2, completer, "clearCaptureRequestOptions");
       case 0:
         final Camera2CameraControl control3 = this.control;
-        return Camera2CameraControl.c(control3, completer);
+        return CameraControlTask.updateSession(control3, completer, "setCaptureRequestOptions");
     }
   }
 }

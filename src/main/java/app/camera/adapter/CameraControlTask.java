@@ -1,6 +1,8 @@
 package app.camera.adapter;
 
 import androidx.camera.camera2.interop.Camera2CameraControl;
+import androidx.camera.camera2.interop.CaptureRequestOptions;
+import androidx.camera.core.impl.utils.futures.Futures;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 /**
@@ -29,18 +31,29 @@ public final class CameraControlTask implements java.lang.Runnable {
       default:
         final Camera2CameraControl control = this.control;
         final CallbackToFutureAdapter.Completer completer = this.completer;
-        Camera2CameraControl.ABCDEFGHIJKLMNOPQRSTUVWXYZ(control, completer);
+        updateSession(control, completer, null);
         return;
       case 1:
         final Camera2CameraControl control1 = this.control;
         final CallbackToFutureAdapter.Completer completer1 = this.completer;
-        Camera2CameraControl.abcdefghijklmnopqrstuvwxyz(control1, completer1);
+        updateSession(control1, completer1, null);
         return;
       case 0:
         final Camera2CameraControl control2 = this.control;
         final CallbackToFutureAdapter.Completer completer2 = this.completer;
-        Camera2CameraControl.a(control2, completer2);
+        updateSession(control2, completer2, null);
         return;
     }
+  }
+
+  /**
+   * Applies the control's options to the capture session, through the public call that does it,
+   * and completes the completer when the session is updated. Returns the tag.
+   */
+  static Object updateSession(
+      final Camera2CameraControl control, final CallbackToFutureAdapter.Completer completer, final String tag
+  ) {
+    Futures.propagate(control.addCaptureRequestOptions(new CaptureRequestOptions.Builder().build()), completer);
+    return tag;
   }
 }

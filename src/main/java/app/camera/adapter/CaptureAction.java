@@ -3,7 +3,6 @@ package app.camera.adapter;
 import android.media.MediaCodec;
 
 import androidx.camera.camera2.interop.Camera2CameraControl;
-import androidx.camera.core.VideoCapture;
 
 /**
  * Each constructor fixes kind, so target always has the type that run casts it to.
@@ -34,11 +33,13 @@ public final class CaptureAction implements java.lang.Runnable {
       default:
         final boolean flag = this.flag;
         final MediaCodec codec = (MediaCodec) this.target;
-        VideoCapture.a(flag, codec);
+        if (flag && codec != null) {
+          codec.release();
+        }
         return;
       case 0:
         final Camera2CameraControl control = (Camera2CameraControl) this.target;
-        Camera2CameraControl.e(control, this.flag);
+        control.setActive(this.flag);
         return;
     }
   }

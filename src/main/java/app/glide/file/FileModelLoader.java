@@ -6,18 +6,18 @@ import com.bumptech.glide.load.engine.Resource;
 
 import java.io.File;
 
-import decoder.DecodeOptions;
-import decoder.ResourceDecoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
 
 public final class FileModelLoader implements ResourceDecoder {
   @Override
-  public final boolean handles(@NonNull final Object model, @NonNull final DecodeOptions options) {
+  public final boolean handles(@NonNull final Object model, @NonNull final Options options) {
     final File file = (File)model;
     return true;
   }
 
   @Override
-  public final Resource buildLoadData(@NonNull final Object model, final int width, final int height, @NonNull final DecodeOptions options) {
+  public final Resource decode(@NonNull final Object model, final int width, final int height, @NonNull final Options options) {
     final File file = (File)model;
     return new FileResource(file);
   }

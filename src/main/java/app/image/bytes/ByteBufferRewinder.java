@@ -5,9 +5,9 @@ import androidx.annotation.NonNull;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 
-import rewind.Rewinder;
+import com.bumptech.glide.load.data.DataRewinder;
 
-public final class ByteBufferRewinder implements Rewinder {
+public final class ByteBufferRewinder implements DataRewinder {
     public final ByteBuffer buffer;
 
     public ByteBufferRewinder(ByteBuffer buffer) {
@@ -19,15 +19,15 @@ public final class ByteBufferRewinder implements Rewinder {
 
     @Override
     @NonNull
-    public final Object rewind() {
+    public final Object rewindAndGet() {
         ((Buffer) buffer).position(0);
         return buffer;
     }
 
-    public static final class ByteBufferRewinderFactory implements Rewinder.Factory {
+    public static final class ByteBufferRewinderFactory implements DataRewinder.Factory {
         @Override
         @NonNull
-        public final Rewinder build(Object obj) {
+        public final DataRewinder build(Object obj) {
             return new ByteBufferRewinder((ByteBuffer) obj);
         }
 

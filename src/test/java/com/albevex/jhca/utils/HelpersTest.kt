@@ -1,0 +1,104 @@
+package com.albevex.jhca.utils
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import app.glide.file.FileModelLoader
+import app.glide.file.FileResource
+import app.image.bytes.ByteArrayResource
+import app.image.bytes.ByteBufferRewinder
+import com.bumptech.glide.load.Options
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.qrcode.QRCodeReader
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
+import ui.spinner.SpinnerDrawable
+import util.ArrayListFactory
+import util.ListClearer
+import java.io.File
+import java.nio.ByteBuffer
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class HelpersTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun qrImageHasTheAskedSizeAndDecodesBackWithItsLogo() {
+        val logo = Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).apply { eraseColor(0xFFE53935.toInt()) }
+        val qr = QRCodeUtils.createQRImage("https://books.example/1", 300, 300, logo)!!
+        assertEquals(300, qr.width)
+        assertEquals(300, qr.height)
+        val pixels = IntArray(300 * 300).also { qr.getPixels(it, 0, 300, 0, 0, 300, 300) }
+        val text = QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(300, 300, pixels)))).text
+        assertEquals("https://books.example/1", text)
+        assertEquals(null, QRCodeUtils.createQRImage("", 300, 300, null))
+    }
+
+    @Test
+    fun textFileRoundTripAndMimeTypes() {
+        val file = File(app.filesDir, "a.txt")
+        assertTrue(TextFileManager.writeTextFile(file.path, "第一行\n"))
+        assertTrue(TextFileManager.writeTextFile(file.path, "第二行", append = true))
+        assertEquals("第一行\n第二行", TextFileManager.readTextFile(file.path).trimEnd())
+        assertEquals("text/plain", FileUtils.getMimeType("a.txt"))
+        assertEquals("application/octet-stream", FileUtils.getMimeType("a.PDF"))
+        assertEquals("content", FileUtils.getFileUri(app, file).scheme)
+    }
+
+    @Test
+    fun dateAndDurationRules() {
+        assertEquals("1时1分1秒", DateUtils.timeConversion(3661))
+        assertEquals("2分", DateUtils.timeConversion(120))
+        assertEquals("01:05", DateUtils.progress2Time(65))
+        assertEquals("01:01:05", DateUtils.progress2Time(3665))
+        assertEquals("2025-07-16", DateUtils.dealOldStrToNewStr("2025/07/16", "yyyy/MM/dd", "yyyy-MM-dd"))
+    }
+
+    @Test
+    fun channelComesFromTheManifestMetaData() {
+        assertEquals("official", ChannelManager.getChannelId(app))
+        assertEquals("official", ChannelManager.getChannelNameId(app))
+        assertEquals("official", AppInfoUtils.getChannel(app))
+    }
+
+    @Test
+    fun glideModelLoaderAndResources() {
+        val file = File(app.filesDir, "x.bin").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        val loader = FileModelLoader()
+        assertTrue(loader.handles(file, Options()))
+        val resource = loader.decode(file, 10, 10, Options()) as FileResource
+        assertEquals(file, resource.get())
+        assertEquals(1, resource.size)
+        val bytes = ByteArrayResource(byteArrayOf(1, 2, 3, 4))
+        assertEquals(4, bytes.size)
+        assertEquals(4, bytes.get().size)
+        val buffer = ByteBuffer.wrap(byteArrayOf(9, 8, 7)).also { it.get(); it.get() }
+        val rewound = ByteBufferRewinder.ByteBufferRewinderFactory().build(buffer).rewindAndGet() as ByteBuffer
+        assertEquals(0, rewound.position())
+        val list = ArrayListFactory().create() as ArrayList<Any>
+        list.add(1)
+        ListClearer().reset(list)
+        assertTrue(list.isEmpty())
+    }
+
+    @Test
+    fun spinnerAnimatesAndDrawsEverySpokeWithinAlpha() {
+        val spinner = SpinnerDrawable()
+        spinner.setBounds(0, 0, 44, 44)
+        assertFalse(spinner.isRunning)
+        spinner.start()
+        assertTrue(spinner.isRunning)
+        spinner.draw(Canvas(Bitmap.createBitmap(44, 44, Bitmap.Config.ARGB_8888)))
+        assertEquals(255, spinner.paint.alpha)
+        spinner.stop()
+        assertFalse(spinner.isRunning)
+    }
+}
