@@ -17,8 +17,8 @@ import java.util.function.Function;
 import ad.listener.OauthUtils;
 import mediation.AdData;
 import mediation.AdDataBuilder;
-import mediation.AdDataHolder;
-import text.TextUtil;
+import config.AdDataHolder;
+import app.text.TextUtil;
 
 /**
  公用工具类
@@ -88,11 +88,14 @@ public final class BaiduAdHelper {
         }
         if (!TextUtils.isEmpty(sdkVersion)
                 && !TextUtils.isEmpty(minSdkVersion)) {
-            // This compares the strings with String.compareTo, not number by number. An empty SDK
-            // or minimum version gives false.
-            if (sdkVersion.compareTo(minSdkVersion) >= 0) {
-                version = true;
+            // Compares number by number, so "10.0" is at least "9.9". An empty SDK or minimum
+            // version gives false.
+            String[] have = sdkVersion.split("\\."), need = minSdkVersion.split("\\.");
+            int cmp = 0;
+            for (int i = 0; cmp == 0 && i < Math.max(have.length, need.length); i++) {
+                cmp = Integer.compare(i < have.length ? parseIntOr0(have[i]) : 0, i < need.length ? parseIntOr0(need[i]) : 0);
             }
+            version = cmp >= 0;
         }
         return version;
     }
@@ -101,6 +104,14 @@ public final class BaiduAdHelper {
      * Gives false for a null target or an empty name. getMethod only finds public methods,
      * inherited ones included, with exactly these parameter types.
      */
+    private static int parseIntOr0(String part) {
+        try {
+            return Integer.parseInt(part.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
     public static boolean hasMethod(Object target, String methodName, Class<?>... parameterType){
         boolean result = false;
         if (target != null && !TextUtils.isEmpty(methodName)) {
@@ -109,7 +120,7 @@ public final class BaiduAdHelper {
                 clazz.getMethod(methodName, parameterType);
                 result = true;
             } catch (NoSuchMethodException e) {
-                OauthUtils.logError(TextUtil.newBuilderWith("-------baidu_no_method --------- ").append(e.getMessage()).toString());
+                OauthUtils.logTmeError(TextUtil.newBuilderWith("-------baidu_no_method --------- ").append(e.getMessage()).toString());
             }
         }
         return result;

@@ -2,16 +2,17 @@ package ads.baidu;
 
 import android.util.SparseArray;
 
-import adapter.AdapterBase;
+import init.BaiduInitAdapter;
+import mediation.BaseBridge;
 
-public final class ModuleProvider extends AdapterBase {
+public final class ModuleProvider extends BaseBridge {
     public ModuleProvider() {
     }
 
     @Override
     public final <T> T applyFunction(int key, SparseArray<Object> params, Class<T> type) {
         if(key == 10000) {
-            return (T)new BaiduInitializer();
+            return (T)new BaiduInitAdapter();
         }
         if(key == 20001) {
             return (T)new SplashAdLoader();
@@ -26,7 +27,7 @@ public final class ModuleProvider extends AdapterBase {
             return (T)new FullScreenVideoAdLoader();
         }
         if(key == 20006) {
-            return (T)new NativeAdLoader();
+            return (T)new FeedAdLoader();
         }
         if(key == 20007) {
             return (T)new ExpressAdLoader();

@@ -15,17 +15,17 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.Function;
 
-import base.AdapterBase;
-import base.FunctionWrapper;
-import base.ValueSetUtil;
+import mediation.BaseBridge;
+import mediation.FunctionWrapper;
+import mediation.ValueSetUtils;
 import config.AdDataHolder;
-import util.ValueExtractor;
+import convert.ValueCaster;
 
 /**
  * state is fixed at construction. 0 means no-arg: queries go through callback. 1 means built from
  * an AdDataHolder. 2 means wrapping another bridge, which holder then refers to.
  */
-public abstract class BaiduAdBridge extends AdapterBase implements Bridge {
+public abstract class BaiduAdBridge extends BaseBridge implements Bridge {
 
     public Function callback;
     public Object holder;
@@ -63,13 +63,13 @@ public abstract class BaiduAdBridge extends AdapterBase implements Bridge {
         // Code 8241 replaces both holder and callback with values from the incoming config. Any
         // earlier holder, including a wrapped bridge, is discarded.
         if (code == 8241) {
-            Context context = ValueExtractor.extract(objects.get(8009), Context.class, null);
-            SparseArray<Object> configArray = ValueSetUtil.toSparseArray(ValueExtractor.extract(objects.get(8424),
+            Context context = ValueCaster.cast(objects.get(8009), Context.class, null);
+            SparseArray<Object> configArray = ValueSetUtils.toSparseArray(ValueCaster.cast(objects.get(8424),
                     Object.class, null));
 
             AdDataHolder data = new AdDataHolder(configArray, 0);
             this.holder = data;
-            this.callback = FunctionWrapper.of(data.getCallback());
+            this.callback = FunctionWrapper.wrap(data.getCallback());
             // A bidding request only registers the bridge; otherwise the ad is loaded.
             Map extras = data.getExtras();
             // Only a String value exactly equal to "true" counts as bidding. A missing key, null
@@ -99,17 +99,17 @@ public abstract class BaiduAdBridge extends AdapterBase implements Bridge {
                     Object.class);
             // Whatever callback returns is wrapped through FunctionWrapper.of, so callers get a
             // Function rather than the raw result.
-            return FunctionWrapper.of(callback.apply(objectSparseArray));
+            return FunctionWrapper.wrap(callback.apply(objectSparseArray));
         }
         return null;
     }
 
     @SuppressWarnings("unchecked")
     public final boolean isReady() {
-        // In state 0 a null callback or a null result means false. Every other state delegates to
-        // holder, which must then be a BaiduAdBridge.
+        // In states 0 and 1 a null callback or a null result means false. State 2 delegates to the
+        // bridge it holds.
         switch (state) {
-            case 0: {
+            default: {
                 boolean isReady = false;
                 if (callback != null) {
                     SparseArray<Object> objectSparseArray = new SparseArray<>();
@@ -122,8 +122,7 @@ public abstract class BaiduAdBridge extends AdapterBase implements Bridge {
                 }
                 return isReady;
             }
-            default:
-                // The same ClassCastException risk applies if holder is not a bridge.
+            case 2:
                 return ((BaiduAdBridge) holder).isReady();
         }
     }
@@ -131,7 +130,7 @@ public abstract class BaiduAdBridge extends AdapterBase implements Bridge {
     @SuppressWarnings("unchecked")
     public final boolean isLoaded() {
         switch (state) {
-            case 0: {
+            default: {
                 boolean isLoaded = false;
                 if (callback != null) {
                     SparseArray<Object> objectSparseArray = new SparseArray<>();
@@ -144,7 +143,7 @@ public abstract class BaiduAdBridge extends AdapterBase implements Bridge {
                 }
                 return isLoaded;
             }
-            default:
+            case 2:
                 return ((BaiduAdBridge) holder).isLoaded();
         }
     }
@@ -166,8 +165,11 @@ public abstract class BaiduAdBridge extends AdapterBase implements Bridge {
 
     @SuppressWarnings("unchecked")
     public final String getToken() {
-        // A non-null holder must be an AdDataHolder for the cast to succeed. A null holder yields
-        // null.
+        // A wrapped bridge answers for itself; otherwise the AdDataHolder's token. A null holder
+        // yields null.
+        if (holder instanceof BaiduAdBridge) {
+            return ((BaiduAdBridge) holder).getToken();
+        }
         if (holder != null) {
             return ((AdDataHolder) holder).getToken();
         }
@@ -267,7 +269,7 @@ public abstract class BaiduAdBridge extends AdapterBase implements Bridge {
         if (callback != null) {
             SparseArray<Object> objectSparseArray = new SparseArray<>();
             androidx.recyclerview.widget.abcdefghijklmnopqrstuvwxyz.p(8117, objectSparseArray, -99999987, -99999985,
-                    Void.class, 80004, 8014);
+                    Void.class, errorCode, 8014);
             objectSparseArray.put(8015, msg);
             callback.apply(objectSparseArray);
         }
@@ -281,7 +283,7 @@ public abstract class BaiduAdBridge extends AdapterBase implements Bridge {
                     Void.class);
             // The receiving side gets the unwrapped function whenever a FunctionWrapper is passed.
             // Error code -1 and an empty message go along with it.
-            objectSparseArray.put(8303, function instanceof FunctionWrapper ? ((FunctionWrapper) function).function : original);
+            objectSparseArray.put(8303, function instanceof FunctionWrapper ? ((FunctionWrapper) function).target : original);
             objectSparseArray.put(8014, -1);
             objectSparseArray.put(8015, "");
             callback.apply(objectSparseArray);
@@ -297,7 +299,7 @@ public abstract class BaiduAdBridge extends AdapterBase implements Bridge {
             ArrayList<Object> arrays = new ArrayList<>();
             for (Object o : objectList) {
                 if (o instanceof FunctionWrapper) {
-                    o = ((FunctionWrapper) o).function;
+                    o = ((FunctionWrapper) o).target;
                 }
                 arrays.add(o);
             }
@@ -312,7 +314,7 @@ public abstract class BaiduAdBridge extends AdapterBase implements Bridge {
             androidx.recyclerview.widget.abcdefghijklmnopqrstuvwxyz.o(8131, objectSparseArray, -99999987, -99999985,
                     Void.class);
             objectSparseArray.put(8036, event);
-            objectSparseArray.put(8037, null);
+            objectSparseArray.put(8037, extra);
             callback.apply(objectSparseArray);
         }
     }
@@ -346,16 +348,16 @@ public abstract class BaiduAdBridge extends AdapterBase implements Bridge {
         androidx.recyclerview.widget.abcdefghijklmnopqrstuvwxyz.o(8128, objectSparseArray, -99999987, -99999985,
                 Void.class);
         // Listeners are unwrapped so that dispatcher receives the raw function.
-        objectSparseArray.put(8035, listeners instanceof FunctionWrapper ? ((FunctionWrapper) listeners).function : listeners);
+        objectSparseArray.put(8035, listeners instanceof FunctionWrapper ? ((FunctionWrapper) listeners).target : listeners);
         dispatcher.apply(objectSparseArray);
         if (callback != null) {
             List<Object> objects = new ArrayList<>();
-            objects.add(dispatcher instanceof FunctionWrapper ? ((FunctionWrapper) dispatcher).function : originalDispatcher);
+            objects.add(dispatcher instanceof FunctionWrapper ? ((FunctionWrapper) dispatcher).target : originalDispatcher);
             reportObjects(objects);
         }
     }
 
-    public final void notifyShow() {
+    public final void notifyClick() {
         if (callback != null) {
             SparseArray<Object> objectSparseArray = new SparseArray<>();
             androidx.recyclerview.widget.abcdefghijklmnopqrstuvwxyz.o(8130, objectSparseArray, -99999987, -99999985,
@@ -364,7 +366,7 @@ public abstract class BaiduAdBridge extends AdapterBase implements Bridge {
         }
     }
 
-    public final void notifyExpose() {
+    public final void notifyShow() {
         if (callback != null) {
             SparseArray<Object> objectSparseArray = new SparseArray<>();
             androidx.recyclerview.widget.abcdefghijklmnopqrstuvwxyz.o(8113, objectSparseArray, -99999987, -99999985,
@@ -373,7 +375,7 @@ public abstract class BaiduAdBridge extends AdapterBase implements Bridge {
         }
     }
 
-    public final void notifyClick() {
+    public final void notifyVideoComplete() {
         if (callback != null) {
             SparseArray<Object> objectSparseArray = new SparseArray<>();
             androidx.recyclerview.widget.abcdefghijklmnopqrstuvwxyz.o(8118, objectSparseArray, -99999987, -99999985,
@@ -382,7 +384,7 @@ public abstract class BaiduAdBridge extends AdapterBase implements Bridge {
         }
     }
 
-    public final void notifyClose() {
+    public final void notifyVideoPause() {
         if (callback != null) {
             SparseArray<Object> objectSparseArray = new SparseArray<>();
             androidx.recyclerview.widget.abcdefghijklmnopqrstuvwxyz.o(8146, objectSparseArray, -99999987, -99999985,
@@ -391,7 +393,7 @@ public abstract class BaiduAdBridge extends AdapterBase implements Bridge {
         }
     }
 
-    public final void notifyComplete() {
+    public final void notifyVideoResume() {
         if (callback != null) {
             SparseArray<Object> objectSparseArray = new SparseArray<>();
             androidx.recyclerview.widget.abcdefghijklmnopqrstuvwxyz.o(8150, objectSparseArray, -99999987, -99999985,
@@ -400,7 +402,7 @@ public abstract class BaiduAdBridge extends AdapterBase implements Bridge {
         }
     }
 
-    public final void notifySkip() {
+    public final void notifyVideoStart() {
         if (callback != null) {
             SparseArray<Object> objectSparseArray = new SparseArray<>();
             androidx.recyclerview.widget.abcdefghijklmnopqrstuvwxyz.o(8145, objectSparseArray, -99999987, -99999985,
@@ -411,7 +413,7 @@ public abstract class BaiduAdBridge extends AdapterBase implements Bridge {
 
     @Override
     public Object call(int code, ValueSet valueSet, Class type) {
-        return applyFunction(code, ValueSetUtil.toSparseArray(valueSet), type);
+        return applyFunction(code, ValueSetUtils.toSparseArray(valueSet), type);
     }
 
     @Override

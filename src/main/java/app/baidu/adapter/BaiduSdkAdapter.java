@@ -9,18 +9,18 @@ import com.bykv.vk.openvk.api.proto.ValueSet;
 import java.util.Map;
 import java.util.function.Function;
 
-import base.AdapterBase;
-import base.ValueSetUtil;
+import mediation.BaseBridge;
+import mediation.ValueSetUtils;
 import config.AdConfig;
 import config.BaiduInitParams;
 import init.BaiduInitAdapter;
-import util.ValueExtractor;
+import convert.ValueCaster;
 
 /**
  * Subclasses must also be BaiduInitAdapter instances, because code 8240 casts this to that type.
  * Other codes go straight to dispatchFunction.
  */
-public abstract class BaiduSdkAdapter extends AdapterBase implements Bridge {
+public abstract class BaiduSdkAdapter extends BaseBridge implements Bridge {
 
     public AdConfig sdkConfig;
 
@@ -39,8 +39,8 @@ public abstract class BaiduSdkAdapter extends AdapterBase implements Bridge {
         if (code == 8240) {
             Object contextObject = objects.get(8009);
             Object closeShake = null;
-            Context context = ValueExtractor.extract(contextObject, Context.class, null);
-            SparseArray<Object> configArray = ValueSetUtil.toSparseArray(ValueExtractor.extract(objects.get(8424),
+            Context context = ValueCaster.cast(contextObject, Context.class, null);
+            SparseArray<Object> configArray = ValueSetUtils.toSparseArray(ValueCaster.cast(objects.get(8424),
                     Object.class, null));
 
             // sdkConfig is assigned here, before any report method runs. reportSuccess,
@@ -64,7 +64,7 @@ public abstract class BaiduSdkAdapter extends AdapterBase implements Bridge {
                     String appName = config.getAppName();
                     Object extras;
                     if (config.hasExtras()) {
-                        extras = ValueExtractor.extract(config.params.get(8425), Object.class, null);
+                        extras = ValueCaster.cast(config.params.get(8425), Object.class, null);
                     } else {
                         // An empty string is not a Map, so with no extras the close-shake value
                         // passed on is null.
@@ -94,7 +94,7 @@ public abstract class BaiduSdkAdapter extends AdapterBase implements Bridge {
     @Override
     public final <T> T call(int code, ValueSet valueSet, Class<T> type) {
         // Converts the ValueSet so that both entry points share one code path.
-        return applyFunction(code, ValueSetUtil.toSparseArray(valueSet), type);
+        return applyFunction(code, ValueSetUtils.toSparseArray(valueSet), type);
     }
 
     @Override
@@ -127,7 +127,7 @@ public abstract class BaiduSdkAdapter extends AdapterBase implements Bridge {
             SparseArray<Object> array = new SparseArray<>();
             array.put(-99999987, 8123);
             array.put(-99999985, Void.class);
-            array.put(8022, new BaiduInitParams(false, 80000, "baidu init fail", ValueSetUtil.DEFAULT_VALUES));
+            array.put(8022, new BaiduInitParams(false, 80000, "baidu init fail", ValueSetUtils.DEFAULT_VALUES));
             array.put(-999902, objectArray);
             array.put(-99999979, objectArray);
             function.apply(array);
@@ -141,7 +141,7 @@ public abstract class BaiduSdkAdapter extends AdapterBase implements Bridge {
         Function<SparseArray<Object>, Object> function = sdkConfig.getFunction();
         if (function != null) {
             SparseArray<Object> array = new SparseArray<>();
-            androidx.recyclerview.widget.abcdefghijklmnopqrstuvwxyz.p(8270, array, -99999987, -99999985, Void.class, 1,
+            androidx.recyclerview.widget.abcdefghijklmnopqrstuvwxyz.p(8270, array, -99999987, -99999985, Void.class, actionCode,
                     8557);
             array.put(8555, startTime);
             array.put(8556, endTime);

@@ -54,12 +54,11 @@ object AdUtil {
     private fun showInContainer(activity: Activity, container: ViewGroup, type: Int, slotId: String, done: (() -> Unit)?) {
         AdHost.load(activity, SerialConfig.ADID, type, slotId, object : AdHost.LoadCallback {
             override fun onLoaded(ad: AdHost.Ad) {
-                container.removeAllViews()
-                ad.view?.let { container.addView(it) }
                 if (done != null) ad.events = object : AdHost.AdEvents {
                     override fun onClose() = done()
                 }
-                ad.show(activity)
+                container.removeAllViews()
+                ad.show(activity)?.let { container.addView(it) }
             }
 
             override fun onFailed(code: Int, message: String) {

@@ -4,9 +4,9 @@ import android.util.SparseArray;
 
 import ads.baidu.ModuleProvider;
 
-import ads.baidu.base.AdapterBase;
+import mediation.BaseBridge;
 
-public class BduFunction extends AdapterBase {
+public class BduFunction extends BaseBridge {
     @Override
     public SparseArray<Object> get() {
         return null;

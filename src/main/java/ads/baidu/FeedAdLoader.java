@@ -1,0 +1,44 @@
+package ads.baidu;
+
+import android.content.Context;
+
+import com.baidu.mobads.sdk.api.BaiduNativeManager;
+import com.baidu.mobads.sdk.api.XAdNativeResponse;
+
+import java.util.Collections;
+
+import app.baidu.adapter.BaiduAdBridge;
+import config.AdDataHolder;
+
+/** Baidu's native (feed) loader (20006): loads the slot's feed ad and reports it with its price. */
+public class FeedAdLoader extends BaiduAdBridge {
+    public AdHolder.VideoController videoController;
+
+    @Override
+    public void loadAd(Context context, AdDataHolder holder) {
+        new BaiduNativeManager(context, holder.getPlacementId())
+                .loadFeedAd(BaiduAdHelper.buildRequestParameters(holder), new FeedAdLoadListener(this, context));
+    }
+
+    public void fail(int code, String message) {
+        reportFailure(code, message);
+    }
+
+    public void submit(NativeAd ad, AdHolder.VideoController controller) {
+        ad.videoController = controller;
+        try {
+            reportPrice(Double.parseDouble(ad.response.getECPMLevel()));
+        } catch (NumberFormatException e) {
+            reportError(ad.response.getECPMLevel());
+        }
+        reportObjects(Collections.singletonList(ad));
+    }
+
+    /** The loaded feed ad; a dislike closes it (1014). */
+    public final class NativeAd extends AdHolder {
+        public NativeAd(XAdNativeResponse response) {
+            super(FeedAdLoader.this, FeedAdLoader.this.callback, response);
+            response.setAdDislikeListener(new DislikeListener(this));
+        }
+    }
+}

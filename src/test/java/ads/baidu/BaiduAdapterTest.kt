@@ -1,0 +1,133 @@
+package ads.baidu
+
+import a.b.c.d.e.f.bdu.BduFunction
+import android.app.Activity
+import android.util.SparseArray
+import android.view.View
+import android.widget.TextView
+import com.albevex.jhca.idleUntil
+import com.bykv.vk.openvk.api.proto.ValueSet
+import convert.ValueCaster
+import mediation.BaseBridge
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import java.util.function.Function
+import java.util.function.Supplier
+
+@RunWith(RobolectricTestRunner::class)
+class BaiduAdapterTest {
+    private val activity: Activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+    private val reports = mutableListOf<SparseArray<Any?>>()
+    private val host = Function<SparseArray<Any?>, Any?> { reports += it; null }
+
+    private fun codes() = reports.map { it.get(-99999987) as Int }
+
+    private fun call(target: Any, code: Int, vararg values: Pair<Int, Any?>): Any? {
+        val args = SparseArray<Any?>().apply {
+            put(-99999987, code); put(-99999985, Any::class.java); values.forEach { put(it.first, it.second) }
+        }
+        @Suppress("UNCHECKED_CAST")
+        return (target as Function<SparseArray<Any?>, Any?>).apply(args)
+    }
+
+    private fun slot(vararg values: Pair<Int, Any?>) = SparseArray<Any?>().apply { values.forEach { put(it.first, it.second) } }
+
+    private fun provider() = call(BduFunction(), 9000)!!
+
+    @Test
+    fun hostInitialisesAndEveryLoaderLoadsAnAdThatReportsShowAndClick() {
+        val provider = provider()
+        val init = call(provider, 10000)!!
+        call(init, 8240, 8009 to activity, 8424 to slot(8430 to host, 8440 to "app1", 8441 to "漫画"))
+        assertEquals(listOf(8266, 8122), codes())
+        assertEquals("9.372", call(init, 8104))
+
+        for (type in 20001..20007) {
+            reports.clear()
+            val loader = call(provider, type)!!
+            call(loader, 8241, 8009 to activity, 8424 to slot(8430 to host, 8431 to "slot$type"))
+            assertTrue("type $type", idleUntil { 8107 in codes() })
+            val ad = (reports.first { it.get(-99999987) == 8107 }.get(8303) as List<*>).single()!!
+            val view = call(ad, BaseBridge.CODE_SHOW, 8009 to activity) as View?
+            if (view != null) {
+                activity.setContentView(view)
+                idleUntil(100) { 8113 in codes() }
+                view.performClick()
+            } else {
+                val dialog = ShadowDialog.getLatestDialog()
+                ((dialog.findViewById<View>(android.R.id.content) as android.view.ViewGroup).getChildAt(0) as android.view.ViewGroup)
+                    .getChildAt(0).performClick()
+            }
+            assertTrue("type $type shows", 8113 in codes())
+            assertTrue("type $type clicks", codes().indexOf(8130) > codes().indexOf(8113))
+        }
+    }
+
+    @Test
+    fun emptySlotReportsFailureWithCodeAndMessage() {
+        val loader = call(provider(), 20006)!!
+        call(loader, 8241, 8009 to activity, 8424 to slot(8430 to host, 8431 to ""))
+        assertTrue(idleUntil { 8108 in codes() })
+        val failure = reports.first { it.get(-99999987) == 8108 }
+        assertEquals(40001, failure.get(8014))
+        assertEquals("no fill", failure.get(8015))
+    }
+
+    @Test
+    fun initWithoutAppIdReportsFailure() {
+        init.BaiduInitAdapter.initialized = false
+        val init = call(provider(), 10000)!!
+        call(init, 8240, 8009 to activity, 8424 to slot(8430 to host))
+        assertEquals(listOf(8266, 8123), codes())
+    }
+
+    @Test
+    fun rewardVideoRewardsAtItsEndAndNotWhenClosedEarly() {
+        for (early in listOf(true, false)) {
+            reports.clear()
+            val loader = call(provider(), 20004)!!
+            call(loader, 8241, 8009 to activity, 8424 to slot(8430 to host, 8431 to "r"))
+            assertTrue(idleUntil { 8107 in codes() })
+            call((reports.first { it.get(-99999987) == 8107 }.get(8303) as List<*>).single()!!, BaseBridge.CODE_SHOW, 8009 to activity)
+            val dialog = ShadowDialog.getLatestDialog()
+            if (early) {
+                val root = (dialog.findViewById<View>(android.R.id.content) as android.view.ViewGroup).getChildAt(0) as android.view.ViewGroup
+                (root.getChildAt(1) as TextView).performClick()
+                idleUntil(3500) { false }
+                assertEquals(listOf(8113, 1014), codes().filter { it != 8128 && it != 8107 })
+            } else {
+                assertTrue(idleUntil(4000) { 60007 in codes() })
+                assertTrue(codes().indexOf(8118) < codes().indexOf(60007))
+            }
+        }
+    }
+
+    @Test
+    fun baseDispatchCastHelperAndVersionRules() {
+        val base = object : BaseBridge() {
+            override fun <T> applyFunction(code: Int, params: SparseArray<Any>, type: Class<T>?): T? = type?.cast(code)
+            override fun get() = SparseArray<Any>().apply { put(1, "values") }
+        }
+        assertEquals(42, call(base, 42))
+        assertEquals("values", (call(base, -99999986) as SparseArray<*>).get(1))
+        assertEquals(7000, base.asInt)
+
+        assertEquals(5, ValueCaster.cast(ValueSet.ValueGetter { 5 }, Int::class.javaObjectType, 0))
+        assertEquals("x", ValueCaster.cast(Supplier { "x" }, String::class.java, null))
+        assertEquals(0, ValueCaster.cast("not a number", Int::class.javaObjectType, 0))
+        assertNull(ValueCaster.cast(null, String::class.java, null))
+        assertEquals(0L, ValueCaster.defaultValue(Long::class.javaPrimitiveType!!))
+        assertNull(ValueCaster.defaultValue(String::class.java))
+
+        assertTrue(BaiduAdHelper.isSdkVersionAtLeast("9.37"))
+        assertTrue(!BaiduAdHelper.isSdkVersionAtLeast("10.0"))
+        assertEquals(4, BaiduAdHelper.mapAdType(2))
+        assertEquals(-1, BaiduAdHelper.mapAdType(5))
+    }
+}

@@ -1,0 +1,80 @@
+// Stand-in for the Baidu ad SDK (not served): no network ad; a plain placeholder ad that reports
+// exposure when shown and a click when clicked, a reward video that plays to its end, and
+// "no fill" for an empty slot id.
+package com.baidu.mobads.sdk.api;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.Gravity;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+/** A reward (or full-screen) video: loads at once, plays for PLAY_MS in a dialog, can be closed before. */
+public class RewardVideoAd {
+    public static final long PLAY_MS = 3000;
+    private final String placeId;
+    private final RewardVideoAdListener listener;
+    private boolean loaded;
+
+    public RewardVideoAd(String placeId, RewardVideoAdListener listener) {
+        this.placeId = placeId;
+        this.listener = listener;
+    }
+
+    public void load() {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (placeId == null || placeId.isEmpty()) {
+                listener.onAdFailed(Placeholder.NO_FILL, "no fill");
+            } else {
+                loaded = true;
+                listener.onAdLoaded();
+            }
+        });
+    }
+
+    public void show(Activity activity) {
+        if (!loaded) return;
+        Dialog dialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+        LinearLayout root = new LinearLayout(activity);
+        root.setOrientation(LinearLayout.VERTICAL);
+        root.setGravity(Gravity.CENTER);
+        TextView video = Placeholder.view(activity, "视频广告播放中");
+        TextView close = Placeholder.view(activity, "关闭");
+        root.addView(video);
+        root.addView(close);
+        dialog.setContentView(root);
+        Handler handler = new Handler(Looper.getMainLooper());
+        long start = android.os.SystemClock.uptimeMillis();
+        Runnable end = () -> {
+            listener.playCompletion();
+            listener.onRewardVerify(true);
+        };
+        video.setOnClickListener(v -> listener.onAdClick());
+        close.setOnClickListener(v -> {
+            handler.removeCallbacks(end);
+            dialog.dismiss();
+            listener.onAdClose(Math.min(1f, (android.os.SystemClock.uptimeMillis() - start) / (float) PLAY_MS));
+        });
+        dialog.show();
+        listener.onAdShow();
+        handler.postDelayed(end, PLAY_MS);
+    }
+
+    public interface RewardVideoAdListener {
+        void onAdLoaded();
+
+        void onAdFailed(int code, String message);
+
+        void onAdShow();
+
+        void onAdClick();
+
+        void playCompletion();
+
+        void onRewardVerify(boolean verified);
+
+        void onAdClose(float playScale);
+    }
+}
