@@ -28,10 +28,9 @@ fun copyOfData(): File {
     return dir
 }
 
-/** Runs the main looper until [done] holds, for up to [ms]; background work goes on meanwhile. */
+/** Runs the main looper until [done] holds, for up to [ms] of its clock; background work goes on meanwhile. */
 fun idleUntil(ms: Long = 5000, done: () -> Boolean): Boolean {
-    val end = System.currentTimeMillis() + ms
-    while (System.currentTimeMillis() < end) {
+    repeat((ms / 10).toInt()) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
         if (done()) return true
         Thread.sleep(5)
