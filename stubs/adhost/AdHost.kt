@@ -3,7 +3,8 @@
 // 8240 with the app id), asks for the loader of the ad type (20001 to 20007) and loads (8241) with
 // the slot id; the adapter's reports come back through the callback in the config and the slot:
 // 8122/8123 init ok/failed, 8107 loaded {8303 ads}, 8108 failed {8014 code, 8015 message}, and
-// the ad's events 8113 show, 8130 click, 1014 close, 60007 reward. Keys of its own in the
+// the ad's events 8113 show, 8130 click, 1014 close, 60007 reward (and the older 1008 / 60009
+// show and 1009 click). Keys of its own in the
 // config and slot: 8430 callback, 8431 slot id, 8440 app id, 8441 app name.
 package adhost
 
@@ -103,8 +104,8 @@ object AdHost {
                         lastError = (report.get(8014) as? Int ?: -1) to (report.get(8015)?.toString() ?: "")
                         next()
                     }
-                    8113 -> ad?.events?.onShow()
-                    8130 -> ad?.events?.onClick()
+                    8113, 1008, 60009 -> ad?.events?.onShow()
+                    8130, 1009 -> ad?.events?.onClick()
                     1014 -> ad?.events?.onClose()
                     60007 -> ad?.events?.onReward()
                 }

@@ -12,7 +12,7 @@ public final class AdConfig {
     public static final int APP_ID = 8440;
     public static final int APP_NAME = 8441;
 
-    public final SparseArray<Object> params;
+    public SparseArray<Object> params;
 
     public AdConfig(SparseArray<Object> params) {
         this.params = params != null ? params : new SparseArray<>();
@@ -20,6 +20,18 @@ public final class AdConfig {
 
     public Function<SparseArray<Object>, Object> getFunction() {
         return FunctionWrapper.wrap(params.get(AdDataHolder.CALLBACK));
+    }
+
+    public Function<SparseArray<Object>, Object> getListener() {
+        return getFunction();
+    }
+
+    public java.util.Map getExtras() {
+        return ValueCaster.cast(params.get(AdDataHolder.EXTRAS), java.util.Map.class, null);
+    }
+
+    /** Reads the config again after params changed (8124); every getter reads params as it stands. */
+    public void reload() {
     }
 
     public String getAppId() {

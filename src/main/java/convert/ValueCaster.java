@@ -21,12 +21,14 @@ public final class ValueCaster {
     }
 
     /** The zero of a primitive type or its box; null for any other type. */
-    public static Object defaultValue(Class<?> type) {
-        if (type == int.class || type == Integer.class) return 0;
-        if (type == boolean.class || type == Boolean.class) return false;
-        if (type == long.class || type == Long.class) return 0L;
-        if (type == float.class || type == Float.class) return 0f;
-        if (type == double.class || type == Double.class) return 0.0;
-        return null;
+    @SuppressWarnings("unchecked")
+    public static <T> T defaultValue(Class<T> type) {
+        Object zero = null;
+        if (type == int.class || type == Integer.class) zero = 0;
+        else if (type == boolean.class || type == Boolean.class) zero = false;
+        else if (type == long.class || type == Long.class) zero = 0L;
+        else if (type == float.class || type == Float.class) zero = 0f;
+        else if (type == double.class || type == Double.class) zero = 0.0;
+        return (T) zero;
     }
 }

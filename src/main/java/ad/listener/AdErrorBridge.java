@@ -2,8 +2,8 @@ package ad.listener;
 
 import android.util.SparseArray;
 
-import bridge.BaseBridge;
-import bridge.ValueSetConverter;
+import mediation.BaseBridge;
+import mediation.ValueSetUtils;
 
 import com.bykv.vk.openvk.api.proto.Bridge;
 import com.bykv.vk.openvk.api.proto.ValueSet;
@@ -20,7 +20,7 @@ public final class AdErrorBridge extends BaseBridge implements Bridge {
     @Override
     public <T> T call(int type, ValueSet args, Class<T> valueType) {
         // Arguments are converted to a SparseArray so both entry points share one dispatch.
-        return applyFunction(type, ValueSetConverter.toSparseArray(args), valueType);
+        return applyFunction(type, ValueSetUtils.toSparseArray(args), valueType);
     }
 
     @Override

@@ -44,7 +44,7 @@ public final class InterstitialMediaListener implements UnifiedInterstitialMedia
      * 视频播放完成
      */
     public void onVideoComplete() {
-        LogUtils.logThreadContent("onVideoComplete");
+        OauthUtils.logThreadContent("onVideoComplete");
         // With no callback set, completion is only logged and no event is sent.
         if (interstitialAd.callback != null) {
             SparseArray<Object> array = new SparseArray<>();
@@ -57,7 +57,7 @@ public final class InterstitialMediaListener implements UnifiedInterstitialMedia
      * 视频播放错误
      */
     public void onVideoError(AdError adError) {
-        LogUtils.logThreadContent("onVideoError adError = " + adError);
+        OauthUtils.logThreadContent("onVideoError adError = " + adError);
         if (interstitialAd.callback != null) {
             SparseArray<Object> array = new SparseArray<>();
             // These are the same event-id and result-type keys as the other events, written out

@@ -15,7 +15,7 @@ public final class NativeAdEventListener implements NativeADEventListener {
 
     @Override
     public void onADExposed() {
-        LogUtils.logThreadContent("onADExposed");
+        OauthUtils.logThreadContent("onADExposed");
         // Without a callback the exposure is only logged and no event is sent.
         if (nativeAd.callback != null) {
             SparseArray<Object> array = new SparseArray<>();
@@ -37,7 +37,7 @@ public final class NativeAdEventListener implements NativeADEventListener {
 
     @Override
     public void onADClicked() {
-        LogUtils.logThreadContent("onADClicked");
+        OauthUtils.logThreadContent("onADClicked");
         // Clicks go to the ad directly, with no check on the callback.
         nativeAd.onClicked();
     }

@@ -9,7 +9,7 @@ import com.bykv.vk.openvk.api.proto.Bridge;
 import com.bykv.vk.openvk.api.proto.ValueSet;
 
 import app.ads.bridge.AdBridgeBase;
-import base.BaseBridge;
+import mediation.BaseBridge;
 
 import java.util.Map;
 import java.util.function.Function;
@@ -100,7 +100,7 @@ public abstract class AdBridgeHandler extends BaseBridge implements Bridge {
         }
     }
 
-    public final void notifyShow() {
+    public final void notifyClick() {
         if (this.callback != null) {
             SparseArray<Object> objSparseArray = new SparseArray<>();
             abcdefghijklmnopqrstuvwxyz.o(8130, objSparseArray, -99999987, -99999985, Void.class);
@@ -108,7 +108,7 @@ public abstract class AdBridgeHandler extends BaseBridge implements Bridge {
         }
     }
 
-    public final void notifyClick() {
+    public final void notifyShow() {
         if (this.callback != null) {
             SparseArray<Object> objSparseArray = new SparseArray<>();
             abcdefghijklmnopqrstuvwxyz.o(8113, objSparseArray, -99999987, -99999985, Void.class);
@@ -116,7 +116,7 @@ public abstract class AdBridgeHandler extends BaseBridge implements Bridge {
         }
     }
 
-    public final void notifySkip() {
+    public final void notifyVideoComplete() {
         if (this.callback != null) {
             SparseArray<Object> objSparseArray = new SparseArray<>();
             abcdefghijklmnopqrstuvwxyz.o(8118, objSparseArray, -99999987, -99999985, Void.class);
@@ -149,7 +149,7 @@ public abstract class AdBridgeHandler extends BaseBridge implements Bridge {
         }
     }
 
-    public final void notifyClose() {
+    public final void notifyVideoStart() {
         if (this.callback != null) {
             SparseArray<Object> objSparseArray = new SparseArray<>();
             abcdefghijklmnopqrstuvwxyz.o(8145, objSparseArray, -99999987, -99999985, Void.class);

@@ -6,9 +6,9 @@ import android.util.SparseArray;
 
 import androidx.recyclerview.widget.abcdefghijklmnopqrstuvwxyz;
 
-import interop.BaseBridge;
-import interop.CallbackWrapper;
-import interop.ValueSetConverter;
+import mediation.BaseBridge;
+import mediation.FunctionWrapper;
+import mediation.ValueSetUtils;
 
 import convert.ValueCaster;
 
@@ -20,7 +20,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.Function;
 
-import holder.AdDataHolder;
+import config.AdDataHolder;
 
 /**
  * Forwards queries and events to callback. Without one, setters do nothing and getters give false,
@@ -52,10 +52,10 @@ public abstract  class AdBridgeBase extends BaseBridge implements Bridge {
             Context context = ValueCaster.cast(sparseArray.get(8009), Context.class, null);
             // Each code 8241 call replaces config and callback with a new holder and a wrapped
             // callback.
-            AdDataHolder bridgeConfigProvider = new AdDataHolder(ValueSetConverter.toSparseArray(ValueCaster.cast(sparseArray.get(8424), Object.class, null)), 1);
+            AdDataHolder bridgeConfigProvider = new AdDataHolder(ValueSetUtils.toSparseArray(ValueCaster.cast(sparseArray.get(8424), Object.class, null)), 1);
             this.config = bridgeConfigProvider;
-            this.callback = CallbackWrapper.wrap(bridgeConfigProvider.getCallback());
-            Map<String, Object> extras = bridgeConfigProvider.getExtraMap();
+            this.callback = FunctionWrapper.wrap(bridgeConfigProvider.getCallback());
+            Map<String, Object> extras = bridgeConfigProvider.getExtras();
             String str = "";
             if (extras != null) {
                 Object obj = extras.get("bidding_token");
@@ -84,7 +84,7 @@ public abstract  class AdBridgeBase extends BaseBridge implements Bridge {
 
     @Override
     public Object call(int i10, ValueSet valueSet, Class cls) {
-        return applyFunction(i10, ValueSetConverter.toSparseArray(valueSet), cls);
+        return applyFunction(i10, ValueSetUtils.toSparseArray(valueSet), cls);
     }
 
     /**
@@ -134,7 +134,7 @@ public abstract  class AdBridgeBase extends BaseBridge implements Bridge {
     }
 
     /**
-     * CallbackWrapper elements are sent as their wrapped value. A null list throws only when a
+     * FunctionWrapper elements are sent as their wrapped value. A null list throws only when a
      * callback is set.
      */
     public final void sendObjectList(List list) {
@@ -144,8 +144,8 @@ public abstract  class AdBridgeBase extends BaseBridge implements Bridge {
             sparseArray.put(-99999985, Object.class);
             ArrayList arrayList = new ArrayList();
             for (Object obj : list) {
-                if (obj instanceof CallbackWrapper) {
-                    obj = ((CallbackWrapper) obj).value;
+                if (obj instanceof FunctionWrapper) {
+                    obj = ((FunctionWrapper) obj).target;
                 }
                 arrayList.add(obj);
             }
@@ -156,18 +156,18 @@ public abstract  class AdBridgeBase extends BaseBridge implements Bridge {
 
     /**
      * wrapper is applied even with no callback set, so it must not be null. Both functions are
-     * unwrapped from CallbackWrapper before being sent.
+     * unwrapped from FunctionWrapper before being sent.
      */
     public final void bindListeners(Function function, Function wrapper) {
         Function callback = function;
         Function function2 = wrapper;
         SparseArray sparseArray = new SparseArray();
         abcdefghijklmnopqrstuvwxyz.o(8128, sparseArray, -99999987, -99999985, (Class <?>) Void.class);
-        sparseArray.put(8035, callback instanceof CallbackWrapper ? ((CallbackWrapper) callback).value : callback);
+        sparseArray.put(8035, callback instanceof FunctionWrapper ? ((FunctionWrapper) callback).target : callback);
         function2.apply(sparseArray);
         if (this.callback != null) {
             ArrayList arrayList = new ArrayList();
-            arrayList.add(function2 instanceof CallbackWrapper ? ((CallbackWrapper) function2).value : function2);
+            arrayList.add(function2 instanceof FunctionWrapper ? ((FunctionWrapper) function2).target : function2);
             sendObjectList(arrayList);
         }
     }
@@ -200,8 +200,8 @@ public abstract  class AdBridgeBase extends BaseBridge implements Bridge {
         if (this.callback != null) {
             SparseArray sparseArray = new SparseArray();
             abcdefghijklmnopqrstuvwxyz.o(8127, sparseArray, -99999987, -99999985, (Class <?>) Object.class);
-            // The answer is wrapped again with CallbackWrapper.wrap.
-            return CallbackWrapper.wrap(this.callback.apply(sparseArray));
+            // The answer is wrapped again with FunctionWrapper.wrap.
+            return FunctionWrapper.wrap(this.callback.apply(sparseArray));
         }
         return null;
     }
@@ -242,7 +242,7 @@ public abstract  class AdBridgeBase extends BaseBridge implements Bridge {
     public final Object getConfigPayload() {
         AdDataHolder bridgeConfigProvider = this.config;
         if (bridgeConfigProvider != null) {
-            return bridgeConfigProvider.getPayload();
+            return bridgeConfigProvider.getExtraObject();
         }
         return null;
     }
@@ -252,7 +252,7 @@ public abstract  class AdBridgeBase extends BaseBridge implements Bridge {
         if (this.callback != null) {
             SparseArray sparseArray = new SparseArray();
             abcdefghijklmnopqrstuvwxyz.o(8112, sparseArray, -99999987, -99999985, (Class <?>) Void.class);
-            sparseArray.put(8303, callback instanceof CallbackWrapper ? ((CallbackWrapper) callback).value : callback);
+            sparseArray.put(8303, callback instanceof FunctionWrapper ? ((FunctionWrapper) callback).target : callback);
             // Sends -1 under 8014 and an empty string under 8015, the key reportError uses for its
             // message.
             sparseArray.put(8014, -1);

@@ -1,7 +1,7 @@
 package app.ads.bridge;
 
-import config.AdSlotConfig;
-import config.AdResult;
+import config.AdConfig;
+import config.BaiduInitParams;
 
 import android.content.Context;
 import android.util.SparseArray;
@@ -16,8 +16,8 @@ import sdk.UpdateConfigTask;
 
 import androidx.recyclerview.widget.abcdefghijklmnopqrstuvwxyz;
 
-import interop.BaseBridge;
-import interop.ValueSetConverter;
+import mediation.BaseBridge;
+import mediation.ValueSetUtils;
 
 import convert.ValueCaster;
 
@@ -39,7 +39,7 @@ import gdt.GdtAdManager;
  * ClassCastException.
  */
 public abstract class GdtAdBridge extends BaseBridge implements Bridge {
-    public AdSlotConfig adConfig;
+    public AdConfig adConfig;
 
     /**
      * Needs adConfig from code 8240; before that this throws. With no listener the report is
@@ -63,7 +63,7 @@ public abstract class GdtAdBridge extends BaseBridge implements Bridge {
         // checks below and returns the default for cls.
         if (i10 == 8240) {
             Context context = ValueCaster.cast(sparseArray.get(8009), Context.class, null);
-            this.adConfig = new AdSlotConfig(ValueSetConverter.toSparseArray(ValueCaster.cast(sparseArray.get(8424), Object.class, null)));
+            this.adConfig = new AdConfig(ValueSetUtils.toSparseArray(ValueCaster.cast(sparseArray.get(8424), Object.class, null)));
             Function<SparseArray<Object>, Object> listener = this.adConfig.getListener();
             if (listener != null) {
                 SparseArray sparseArray2 = new SparseArray();
@@ -71,7 +71,7 @@ public abstract class GdtAdBridge extends BaseBridge implements Bridge {
                 sparseArray2.put(8021, this);
                 listener.apply(sparseArray2);
             }
-            AdSlotConfig adSlotConfig = this.adConfig;
+            AdConfig adSlotConfig = this.adConfig;
             GdtAdManager gdtAdManager = (GdtAdManager) this;
             gdtAdManager.currentConfig = adSlotConfig;
             // The initialized check and the init call share one class-wide lock, so they are
@@ -117,19 +117,19 @@ public abstract class GdtAdBridge extends BaseBridge implements Bridge {
                     }
                     if (i10 == 8124) {
                         Object params = ValueCaster.cast(sparseArray.get(8517), Object.class, null);
-                        AdSlotConfig current = manager.currentConfig;
+                        AdConfig current = manager.currentConfig;
                         // Fails before code 8240 has run. Null params keep the previous params,
                         // but reload still runs.
                         Objects.requireNonNull(current);
                         if (params != null) {
-                            current.params = ValueSetConverter.toSparseArray(params);
+                            current.params = ValueSetUtils.toSparseArray(params);
                         }
                         current.reload();
                         // Update failures are only logged; code 8124 then returns the default for
                         // cls.
                         try {
                             GdtAdHandler handler = manager.getAdHandler();
-                            AdSlotConfig latest = manager.currentConfig;
+                            AdConfig latest = manager.currentConfig;
                             if (handler.async) {
                                 TaskRunner.execute(new UpdateConfigTask(handler, latest));
                             } else {
@@ -197,7 +197,7 @@ public abstract class GdtAdBridge extends BaseBridge implements Bridge {
     @Override
     public final <T> T call(int i10, ValueSet valueSet, Class<T> cls) {
         // Same as applyFunction once the ValueSet is converted to a SparseArray.
-        return applyFunction(i10, ValueSetConverter.toSparseArray(valueSet), cls);
+        return applyFunction(i10, ValueSetUtils.toSparseArray(valueSet), cls);
     }
 
     /**
@@ -237,7 +237,7 @@ public abstract class GdtAdBridge extends BaseBridge implements Bridge {
             SparseArray params = new SparseArray();
             params.put(-99999987, 8123);
             params.put(-99999985, Void.class);
-            params.put(8022, new AdResult(false, 80000, "gdt init fail", ValueSetConverter.DEFAULT_TYPE));
+            params.put(8022, new BaiduInitParams(false, 80000, "gdt init fail", ValueSetUtils.DEFAULT_VALUES));
             params.put(-999902, sparseArray);
             params.put(-99999979, sparseArray);
             listener.apply(params);

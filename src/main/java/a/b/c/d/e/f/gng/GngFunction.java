@@ -2,7 +2,7 @@ package a.b.c.d.e.f.gng;
 
 import android.util.SparseArray;
 
-import ads.gng.base.BaseBridge;
+import mediation.BaseBridge;
 
 import ads.gng.GngModuleProvider;
 

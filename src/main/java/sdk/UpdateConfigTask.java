@@ -1,0 +1,20 @@
+package sdk;
+
+import ad.banner.GdtAdHandler;
+import config.AdConfig;
+
+/** Pushes a changed config (8124) on the task runner. */
+public final class UpdateConfigTask implements Runnable {
+    private final GdtAdHandler handler;
+    private final AdConfig config;
+
+    public UpdateConfigTask(GdtAdHandler handler, AdConfig config) {
+        this.handler = handler;
+        this.config = config;
+    }
+
+    @Override
+    public void run() {
+        handler.updateConfig(config);
+    }
+}

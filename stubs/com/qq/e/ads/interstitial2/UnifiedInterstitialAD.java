@@ -1,0 +1,82 @@
+// Stand-in for the GDT ad SDK (not served): no network ad; a plain placeholder ad that reports
+// exposure when shown and a click when clicked, a video that plays to its end with its reward,
+// "no fill" for an empty slot id, and the eCPM and win notice that the adapter asks for.
+package com.qq.e.ads.interstitial2;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.Gravity;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.qq.e.comm.Placeholder;
+import com.qq.e.comm.listeners.ADRewardListener;
+import com.qq.e.comm.util.AdError;
+
+import java.util.HashMap;
+
+/** An interstitial video: plays for PLAY_MS in a dialog, then rewards; it can be closed before. */
+public class UnifiedInterstitialAD {
+    public static final long PLAY_MS = 3000;
+    private final Activity activity;
+    private final String posId;
+    private final UnifiedInterstitialADListener listener;
+    private UnifiedInterstitialMediaListener mediaListener;
+    private ADRewardListener rewardListener;
+    private boolean loaded;
+
+    public UnifiedInterstitialAD(Activity activity, String posId, UnifiedInterstitialADListener listener) {
+        this.activity = activity;
+        this.posId = posId;
+        this.listener = listener;
+    }
+
+    public void setMediaListener(UnifiedInterstitialMediaListener l) {
+        mediaListener = l;
+    }
+
+    public void setRewardListener(ADRewardListener l) {
+        rewardListener = l;
+    }
+
+    public void loadAD() {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (posId == null || posId.isEmpty()) {
+                listener.onNoAD(new AdError(Placeholder.NO_FILL, "no fill"));
+            } else {
+                loaded = true;
+                listener.onADReceive();
+            }
+        });
+    }
+
+    public void show() {
+        if (!loaded) return;
+        Dialog dialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+        LinearLayout root = new LinearLayout(activity);
+        root.setOrientation(LinearLayout.VERTICAL);
+        root.setGravity(Gravity.CENTER);
+        TextView video = Placeholder.view(activity, "广点通视频广告");
+        TextView close = Placeholder.view(activity, "关闭");
+        root.addView(video);
+        root.addView(close);
+        dialog.setContentView(root);
+        Handler handler = new Handler(Looper.getMainLooper());
+        Runnable end = () -> {
+            if (mediaListener != null) mediaListener.onVideoComplete();
+            if (rewardListener != null) rewardListener.onReward(new HashMap<>());
+        };
+        video.setOnClickListener(v -> listener.onADClicked());
+        close.setOnClickListener(v -> {
+            handler.removeCallbacks(end);
+            dialog.dismiss();
+            listener.onADClosed();
+        });
+        dialog.show();
+        listener.onADExposure();
+        if (mediaListener != null) mediaListener.onVideoStart();
+        handler.postDelayed(end, PLAY_MS);
+    }
+}

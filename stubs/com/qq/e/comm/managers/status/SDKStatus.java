@@ -1,0 +1,13 @@
+// Stand-in for the GDT ad SDK (not served): no network ad; a plain placeholder ad that reports
+// exposure when shown and a click when clicked, a video that plays to its end with its reward,
+// "no fill" for an empty slot id, and the eCPM and win notice that the adapter asks for.
+package com.qq.e.comm.managers.status;
+
+public final class SDKStatus {
+    private SDKStatus() {
+    }
+
+    public static String getIntegrationSDKVersion() {
+        return "4.680.1550";
+    }
+}
