@@ -12,17 +12,17 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.Function;
 
-import common.TypeUtils;
-import data.AdDataHolder;
+import convert.ValueCaster;
+import config.AdDataHolder;
 import mediation.FunctionWrapper;
-import mediation.MediationBridge;
+import mediation.BaseBridge;
 import mediation.ValueSetUtils;
 
 /**
  * 穿山甲竞价广告实现 {@link MediationBridge}
  *
  */
-public abstract class BiddingBridge extends MediationBridge implements Bridge {
+public abstract class BiddingBridge extends BaseBridge implements Bridge {
 
     /**
      * Null until a constructor or a 8241 request assigns it. Most methods below then do nothing.
@@ -71,15 +71,15 @@ public abstract class BiddingBridge extends MediationBridge implements Bridge {
         Object apply;
         BiddingBridge biddingBridge = this;
         if (method == 8241) {
-            Context context = TypeUtils.castOrDefault(sparseArray.get(8009), Context.class, null);
-            SparseArray<Object> values = ValueSetUtils.toSparseArray(TypeUtils.castOrDefault(sparseArray.get(8424), Object.class, null));
+            Context context = ValueCaster.cast(sparseArray.get(8009), Context.class, null);
+            SparseArray<Object> values = ValueSetUtils.toSparseArray(ValueCaster.cast(sparseArray.get(8424), Object.class, null));
             // The holder replaces object, and its wrapped callback replaces function, for all
             // later queries.
             AdDataHolder holder = new AdDataHolder(values, 3);
             biddingBridge.object = holder;
             Function objectMain = FunctionWrapper.wrap(holder.getCallback());
             biddingBridge.function = objectMain;
-            Map<String, Object> r = holder.getCustomData();
+            Map<String, Object> r = holder.getExtras();
             // bidding_token 为 "true" 时交给回调处理，否则由子类加载
             if (!TextUtils.equals(!(r != null && r.get("bidding_token") instanceof String) ? "" : (String) r.get("bidding_token"), "true")) {
                 // Loading is skipped only when custom data holds the String "true" under
@@ -276,6 +276,9 @@ public abstract class BiddingBridge extends MediationBridge implements Bridge {
      */
     public final String getRequestId() {
         Object obj = this.object;
+        if (obj instanceof BiddingBridge) {
+            return ((BiddingBridge) obj).getRequestId();
+        }
         if (((AdDataHolder) obj) != null) {
             return ((AdDataHolder) obj).getRequestId();
         }
@@ -284,6 +287,9 @@ public abstract class BiddingBridge extends MediationBridge implements Bridge {
 
     public final String getRequestKey() {
         Object obj = this.object;
+        if (obj instanceof BiddingBridge) {
+            return ((BiddingBridge) obj).getRequestKey();
+        }
         if (((AdDataHolder) obj) != null) {
             return ((AdDataHolder) obj).getRequestKey();
         }

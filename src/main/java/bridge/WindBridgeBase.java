@@ -11,16 +11,16 @@ import java.util.Objects;
 import java.util.function.Function;
 
 import ads.nativead.WindInitAdapter;
-import common.TypeUtils;
-import mediation.MediationBridge;
+import convert.ValueCaster;
+import mediation.BaseBridge;
 import mediation.ValueSetUtils;
 import model.AdapterConfig;
-import model.ResultInfo;
+import config.BaiduInitParams;
 
 /**
  * 综合广告 Bridge
  */
-public abstract class WindBridgeBase extends MediationBridge implements Bridge {
+public abstract class WindBridgeBase extends BaseBridge implements Bridge {
 
     /**
      * 对应的适配器配置 {@link AdapterConfig}
@@ -40,10 +40,10 @@ public abstract class WindBridgeBase extends MediationBridge implements Bridge {
         // 初始化
         if (method == 8240) {
             // Null when key 8009 is missing or does not hold a Context.
-            Context context = TypeUtils.castOrDefault(sparseArray.get(8009), Context.class, null);
+            Context context = ValueCaster.cast(sparseArray.get(8009), Context.class, null);
 
             // 构建适配器配置 {@link AdapterConfig}
-            SparseArray<Object> values = ValueSetUtils.toSparseArray(TypeUtils.castOrDefault(sparseArray.get(8424), Object.class, null));
+            SparseArray<Object> values = ValueSetUtils.toSparseArray(ValueCaster.cast(sparseArray.get(8424), Object.class, null));
             // The config is stored on this before the callback runs, so the callback and later
             // requests can read it.
             Function<SparseArray<Object>, Object> function = (this.config = new AdapterConfig(values)).getCallback();
@@ -79,7 +79,7 @@ public abstract class WindBridgeBase extends MediationBridge implements Bridge {
 
         // 设置广告 config
         } else if (method == 8124) {
-            Object obj = TypeUtils.castOrDefault(sparseArray.get(8517), Object.class, null);
+            Object obj = ValueCaster.cast(sparseArray.get(8517), Object.class, null);
             AdapterConfig adapterConfig = adapter.initConfig;
             // Throws NullPointerException if 8124 arrives before initConfig has been set.
             Objects.requireNonNull(adapterConfig);
@@ -190,7 +190,7 @@ public abstract class WindBridgeBase extends MediationBridge implements Bridge {
             params.put(-99999985, Void.class);
             params.put(
                     8022,
-                    new ResultInfo(
+                    new BaiduInitParams(
                             false,
                             80000,
                             str,

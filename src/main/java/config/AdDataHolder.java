@@ -19,6 +19,8 @@ public final class AdDataHolder {
     public static final int HEIGHT = 8435;
     public static final int TOKEN = 8436;
     public static final int EXTRA_OBJECT = 8437;
+    public static final int REQUEST_ID = 8438;
+    public static final int REQUEST_KEY = 8439;
     public static final int EXTRAS = 8425;
 
     public final SparseArray<Object> params;
@@ -51,6 +53,14 @@ public final class AdDataHolder {
 
     public int getAdCount() {
         return ValueCaster.cast(params.get(AD_COUNT), Integer.class, 1);
+    }
+
+    public String getRequestId() {
+        return ValueCaster.cast(params.get(REQUEST_ID), String.class, null);
+    }
+
+    public String getRequestKey() {
+        return ValueCaster.cast(params.get(REQUEST_KEY), String.class, null);
     }
 
     public Object getExtraObject() {

@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.Function;
 
-import addata.AdDataHolder;
+import config.AdDataHolder;
 
 /**
  * Bridge for one ad load request. callback stays null until the two-argument constructor or an
@@ -52,12 +52,12 @@ public abstract class AdCacheBridge extends mediation.BaseBridge implements Brid
     public Object applyFunction(int id, SparseArray sparseArray, Class cls) {
         // Each 8241 call replaces request and callback with ones built from the new params.
         if (id == 8241) {
-            Context context = util.TypeCasts.cast(sparseArray.get(8009), Context.class, null);
-            SparseArray<Object> params = mediation.ValueSetUtils.toSparseArray(util.TypeCasts.cast(sparseArray.get(8424), Object.class, null));
+            Context context = convert.ValueCaster.cast(sparseArray.get(8009), Context.class, null);
+            SparseArray<Object> params = mediation.ValueSetUtils.toSparseArray(convert.ValueCaster.cast(sparseArray.get(8424), Object.class, null));
             AdDataHolder holder = new AdDataHolder(params, 2);
             request = holder;
-            callback = mediation.FunctionWrapper.wrap(holder.getListener());
-            Map map = holder.getCustomParams();
+            callback = mediation.FunctionWrapper.wrap(holder.getCallback());
+            Map map = holder.getExtras();
             // Only the String "true" under bidding_token skips loading. A missing map, a missing
             // key or a non-String value loads normally.
             if (TextUtils.equals(map != null && map.get("bidding_token") instanceof String

@@ -7,7 +7,7 @@ import com.bykv.vk.openvk.api.proto.Bridge;
 import com.bykv.vk.openvk.api.proto.ValueSet;
 import com.kwad.sdk.api.KsAdSDK;
 
-import sdkinit.InitConfig;
+import model.AdapterConfig;
 
 import java.util.Objects;
 import java.util.concurrent.Future;
@@ -17,14 +17,14 @@ import java.util.function.Function;
 import adapter.ApplyConfigTask;
 import adapter.SdkAdapter;
 import adapter.VersionTask;
-import adapter.WorkerExecutor;
+import sdk.TaskRunner;
 
 /**
  * Every Bridge call funnels into applyFunction, keyed by an integer id. Several branches cast this
  * to DefaultAdSdkBridge, so the runtime instance must be one.
  */
 public abstract class AdSdkBridge extends mediation.BaseBridge implements Bridge {
-    public InitConfig handler;
+    public AdapterConfig handler;
 
     @Override
     public final <T> T call(int id, ValueSet valueSet, Class<T> cls) {
@@ -36,11 +36,11 @@ public abstract class AdSdkBridge extends mediation.BaseBridge implements Bridge
         String str = null;
         // Create the config and initialize the adapter unless that already happened
         if (id == 8240) {
-            Context context = util.TypeCasts.cast(sparseArray.get(8009), Context.class, null);
-            SparseArray<Object> extra = mediation.ValueSetUtils.toSparseArray(util.TypeCasts.cast(sparseArray.get(8424), Object.class, null));
+            Context context = convert.ValueCaster.cast(sparseArray.get(8009), Context.class, null);
+            SparseArray<Object> extra = mediation.ValueSetUtils.toSparseArray(convert.ValueCaster.cast(sparseArray.get(8424), Object.class, null));
             // Every init call replaces the previous config, even when the adapter is already
             // initialized.
-            handler = new InitConfig(extra);
+            handler = new AdapterConfig(extra);
 
             Function callback = handler.getCallback();
             if (callback != null) {
@@ -50,7 +50,7 @@ public abstract class AdSdkBridge extends mediation.BaseBridge implements Bridge
                 params.put(8021, this);
                 callback.apply(params);
             }
-            InitConfig config = handler;
+            AdapterConfig config = handler;
             adsdk.DefaultAdSdkBridge instance = (adsdk.DefaultAdSdkBridge) this;
             // The class-level lock lets only one init run across instances. A repeat init only
             // calls notifyShown.
@@ -73,7 +73,7 @@ public abstract class AdSdkBridge extends mediation.BaseBridge implements Bridge
                     return (T) KsAdSDK.getSDKVersion();
                 }
                 // Query the version on the worker thread, waiting at most 500 ms
-                Future future = WorkerExecutor.submit(new VersionTask(adFactoryImpl));
+                Future future = TaskRunner.submit(new VersionTask(adFactoryImpl));
                 // A null result, a timeout or any failure all yield "0.0", so this branch never
                 // returns null.
                 try {
@@ -88,23 +88,23 @@ public abstract class AdSdkBridge extends mediation.BaseBridge implements Bridge
             }
         } else if (id == 8105) {
             // Requires a prior 8240 call, because handler is null until then.
-            return (T) handler.getSdkInfo();
+            return (T) handler.getExtraInfo();
         } else if (id == 8124) {
-            Object newValues = util.TypeCasts.cast(sparseArray.get(8517), Object.class, null);
+            Object newValues = convert.ValueCaster.cast(sparseArray.get(8517), Object.class, null);
             adsdk.DefaultAdSdkBridge instance = ((adsdk.DefaultAdSdkBridge) this);
-            InitConfig handler = instance.handler;
+            AdapterConfig handler = instance.handler;
             // Fails fast with NullPointerException when no init has happened yet.
             Objects.requireNonNull(handler);
             // A null newValues keeps the current values, but they are still reapplied below.
-            if (newValues != null) handler.values = mediation.ValueSetUtils.toSparseArray(newValues);
-            handler.applyValues();
+            if (newValues != null) handler.privacyValues = mediation.ValueSetUtils.toSparseArray(newValues);
+            handler.parsePrivacyValues();
 
             // The new config is pushed to the adapter only once it is initialized, either on the
             // worker or inline, as the adapter's runOnWorker chooses.
             if (instance.initialized) {// 已被初始化
                 SdkAdapter sdkAdapter = instance.getAdapter();
                 if (sdkAdapter.runOnWorker) {
-                    WorkerExecutor.execute(new ApplyConfigTask(sdkAdapter));
+                    TaskRunner.execute(new ApplyConfigTask(sdkAdapter));
                 } else {
                     sdkAdapter.applyConfig();
                 }
@@ -134,7 +134,7 @@ public abstract class AdSdkBridge extends mediation.BaseBridge implements Bridge
     public final void reportError(String str) {
         Function callback = handler.getCallback();
         if (callback != null) {
-            sdkinit.InitResult error = new sdkinit.InitResult(false, 80000, str, mediation.ValueSetUtils.DEFAULT_VALUES);
+            config.BaiduInitParams error = new config.BaiduInitParams(false, 80000, str, mediation.ValueSetUtils.DEFAULT_VALUES);
             SparseArray sparseArray = new SparseArray();
             sparseArray.put(-999903, Boolean.FALSE);
             sparseArray.put(-999900, 80000);
@@ -155,7 +155,7 @@ public abstract class AdSdkBridge extends mediation.BaseBridge implements Bridge
             SparseArray<Object> params = new SparseArray<>();
             params.put(-99999987, 8270);
             params.put(-99999985, Void.class);
-            params.put(8557, 1);
+            params.put(8557, id);
             params.put(8555, current);
             params.put(8556, total);
             callback.apply(params);

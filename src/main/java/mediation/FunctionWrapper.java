@@ -7,14 +7,17 @@ import com.bykv.vk.openvk.api.proto.ValueSet;
 
 import java.util.function.Function;
 
-/** A Bridge seen as a Function; target and wrapped both keep the bridge. */
+/**
+ * A Bridge seen as a Function. target keeps the bridge; wrapped is what stands for it where a
+ * Function is needed: the wrapper itself.
+ */
 public final class FunctionWrapper extends BaseBridge {
     public final Object target;
-    public final Object wrapped;
+    public final Function<SparseArray<Object>, Object> wrapped;
 
     private FunctionWrapper(Bridge bridge) {
         this.target = bridge;
-        this.wrapped = bridge;
+        this.wrapped = this;
     }
 
     /** A Function as it is, a Bridge wrapped, anything else null. */

@@ -6,7 +6,7 @@ import com.qq.e.comm.managers.GDTAdSdk;
 
 import java.util.Map;
 
-import config.AdConfig;
+import model.AdapterConfig;
 import gdt.GdtAdManager;
 
 /**
@@ -17,7 +17,7 @@ public final class GdtAdHandler {
     public boolean async;
     public Object handle;
 
-    public void init(Context context, GdtAdManager manager, AdConfig config) {
+    public void init(Context context, GdtAdManager manager, AdapterConfig config) {
         if (!GDTAdSdk.init(context, config.getAppId())) {
             manager.notifyInitFailure("gdt init fail");
             return;
@@ -34,7 +34,7 @@ public final class GdtAdHandler {
     }
 
     /** Pushes the personalised-ads choice of the config's extras to the SDK. */
-    public void updateConfig(AdConfig config) {
+    public void updateConfig(AdapterConfig config) {
         if (handle == null) {
             return;
         }

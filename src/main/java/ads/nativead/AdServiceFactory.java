@@ -2,9 +2,9 @@ package ads.nativead;
 
 import android.util.SparseArray;
 
-import plugin.FunctionProvider;
+import mediation.BaseBridge;
 
-public final class AdServiceFactory extends FunctionProvider {
+public final class AdServiceFactory extends BaseBridge {
 
     @Override
     public SparseArray<Object> get() {
@@ -17,25 +17,13 @@ public final class AdServiceFactory extends FunctionProvider {
         // Every call builds a new instance and ignores params; the cast is unchecked, so a wrong
         // resultClz fails only where the caller uses the result.
         if (cmdId == 10000) {
-            return (T) new NativeAdBanner();
+            return (T) new WindInitAdapter();
         }
         if (cmdId == 20001) {
             return (T) new NativeAdLoader();
         }
-        if (cmdId == 20003) {
-            return (T) new NativeAdInterstitial();
-        }
-        if (cmdId == 20004) {
-            return (T) new NativeAdFeed();
-        }
-        if (cmdId == 20005) {
-            return (T) new NativeAdLoader2();
-        }
         if (cmdId == 20006) {
-            return (T) new NativeAdSplash();
-        }
-        if (cmdId == 20007) {
-            return (T) new NativeAdReward();
+            return (T) new NativeAdLoader2();
         }
         return null;
     }

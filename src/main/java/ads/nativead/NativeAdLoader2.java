@@ -26,11 +26,11 @@ public final class NativeAdLoader2 extends NativeAdBase {
         nativeAd.setNativeAdLoadListener(new NativeAdLoadListener(this, appContext));
         // Plain load is the default when there is no callback or it answers null.
         boolean biddingLoad = false;
-        if (callback != null) {
+        if (function != null) {
             SparseArray<Object> arg = new SparseArray<>();
             // Asks the host whether the ad should be loaded with a bidding token
             androidx.recyclerview.widget.abcdefghijklmnopqrstuvwxyz.o(8136, arg, -99999987, -99999985, Boolean.class);
-            Boolean isBidding = (Boolean) callback.apply(arg);
+            Boolean isBidding = (Boolean) function.apply(arg);
             if (isBidding != null) {
                 biddingLoad = isBidding;
             }

@@ -1,6 +1,6 @@
 package app.ads.bridge;
 
-import config.AdConfig;
+import model.AdapterConfig;
 import config.BaiduInitParams;
 
 import android.content.Context;
@@ -39,7 +39,7 @@ import gdt.GdtAdManager;
  * ClassCastException.
  */
 public abstract class GdtAdBridge extends BaseBridge implements Bridge {
-    public AdConfig adConfig;
+    public AdapterConfig adConfig;
 
     /**
      * Needs adConfig from code 8240; before that this throws. With no listener the report is
@@ -63,7 +63,7 @@ public abstract class GdtAdBridge extends BaseBridge implements Bridge {
         // checks below and returns the default for cls.
         if (i10 == 8240) {
             Context context = ValueCaster.cast(sparseArray.get(8009), Context.class, null);
-            this.adConfig = new AdConfig(ValueSetUtils.toSparseArray(ValueCaster.cast(sparseArray.get(8424), Object.class, null)));
+            this.adConfig = new AdapterConfig(ValueSetUtils.toSparseArray(ValueCaster.cast(sparseArray.get(8424), Object.class, null)));
             Function<SparseArray<Object>, Object> listener = this.adConfig.getListener();
             if (listener != null) {
                 SparseArray sparseArray2 = new SparseArray();
@@ -71,7 +71,7 @@ public abstract class GdtAdBridge extends BaseBridge implements Bridge {
                 sparseArray2.put(8021, this);
                 listener.apply(sparseArray2);
             }
-            AdConfig adSlotConfig = this.adConfig;
+            AdapterConfig adSlotConfig = this.adConfig;
             GdtAdManager gdtAdManager = (GdtAdManager) this;
             gdtAdManager.currentConfig = adSlotConfig;
             // The initialized check and the init call share one class-wide lock, so they are
@@ -117,7 +117,7 @@ public abstract class GdtAdBridge extends BaseBridge implements Bridge {
                     }
                     if (i10 == 8124) {
                         Object params = ValueCaster.cast(sparseArray.get(8517), Object.class, null);
-                        AdConfig current = manager.currentConfig;
+                        AdapterConfig current = manager.currentConfig;
                         // Fails before code 8240 has run. Null params keep the previous params,
                         // but reload still runs.
                         Objects.requireNonNull(current);
@@ -129,7 +129,7 @@ public abstract class GdtAdBridge extends BaseBridge implements Bridge {
                         // cls.
                         try {
                             GdtAdHandler handler = manager.getAdHandler();
-                            AdConfig latest = manager.currentConfig;
+                            AdapterConfig latest = manager.currentConfig;
                             if (handler.async) {
                                 TaskRunner.execute(new UpdateConfigTask(handler, latest));
                             } else {

@@ -11,7 +11,7 @@ import java.util.function.Function;
 
 import mediation.BaseBridge;
 import mediation.ValueSetUtils;
-import config.AdConfig;
+import model.AdapterConfig;
 import config.BaiduInitParams;
 import init.BaiduInitAdapter;
 import convert.ValueCaster;
@@ -22,7 +22,7 @@ import convert.ValueCaster;
  */
 public abstract class BaiduSdkAdapter extends BaseBridge implements Bridge {
 
-    public AdConfig sdkConfig;
+    public AdapterConfig sdkConfig;
 
     /**
      * Handles a function call after the adapter's own processing.
@@ -46,7 +46,7 @@ public abstract class BaiduSdkAdapter extends BaseBridge implements Bridge {
             // sdkConfig is assigned here, before any report method runs. reportSuccess,
             // reportInitFailure and reportMetrics read it without a null check, so they may only
             // run after code 8240.
-            Function<SparseArray<Object>, Object> function = (this.sdkConfig = new AdConfig(configArray)).getFunction();
+            Function<SparseArray<Object>, Object> function = (this.sdkConfig = new AdapterConfig(configArray)).getFunction();
             if (function != null) {
                 SparseArray<Object> array = new SparseArray<>();
                 androidx.recyclerview.widget.abcdefghijklmnopqrstuvwxyz.o(8266, array, -99999987, -99999985,
@@ -55,7 +55,7 @@ public abstract class BaiduSdkAdapter extends BaseBridge implements Bridge {
                 function.apply(array);
             }
 
-            AdConfig config = this.sdkConfig;
+            AdapterConfig config = this.sdkConfig;
             BaiduInitAdapter adapter = (BaiduInitAdapter) this;
             // The SDK is initialized once; later adapters only report success.
             synchronized (BaiduInitAdapter.class) {

@@ -4,9 +4,9 @@ import android.util.SparseArray;
 
 import ads.kou.KouModuleProvider;
 
-import ads.kou.base.BaseFunction;
+import mediation.BaseBridge;
 
-public class KouFunction extends BaseFunction {
+public class KouFunction extends BaseBridge {
     @Override
     public SparseArray<Object> get() {
         return null;

@@ -4,9 +4,9 @@ import android.util.SparseArray;
 
 import ads.nativead.AdServiceFactory;
 
-import ads.nativead.base.BaseFunction;
+import mediation.BaseBridge;
 
-public class SobFunction extends BaseFunction {
+public class SobFunction extends BaseBridge {
 
     @Override
     public SparseArray<Object> get() {

@@ -1,0 +1,14 @@
+package adsdk;
+
+import adapter.SdkAdapter;
+import galdarel.AdSdkBridge;
+
+/** Kuaishou's init (10000): the SDK is started once per process through its adapter. */
+public class DefaultAdSdkBridge extends AdSdkBridge {
+    public static boolean initialized;
+    private final SdkAdapter adapter = new SdkAdapter();
+
+    public SdkAdapter getAdapter() {
+        return adapter;
+    }
+}
