@@ -7,6 +7,7 @@ import androidx.camera.camera2.interop.CaptureRequestOptions;
 import androidx.camera.core.impl.Config;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
+import androidx.customview.widget.Openable;
 import androidx.navigation.NavController;
 import androidx.navigation.ui.NavigationUI;
 
@@ -54,14 +55,17 @@ public final class SigmobListenerAdapter
   public final boolean onOptionMatched(final Config.Option option) {
     final CaptureRequestOptions.Builder builder = (CaptureRequestOptions.Builder) this.owner;
     final Config config = (Config) this.arg;
-    return CaptureRequestOptions.Builder.abcdefghijklmnopqrstuvwxyz(builder, config, option);
+    builder.getMutableConfig().insertOption(option, config.retrieveOption(option));
+    return true;
   }
 
   @Override
   public final boolean onNavigationItemSelected(final MenuItem menuItem) {
-    return NavigationUI.ABCDEFGHIJKLMNOPQRSTUVWXYZ(
-        (NavController) this.owner, (NavigationView) this.arg, menuItem
-    );
+    final boolean handled = NavigationUI.onNavDestinationSelected(menuItem, (NavController) this.owner);
+    if (handled && ((NavigationView) this.arg).getParent() instanceof Openable) {
+      ((Openable) ((NavigationView) this.arg).getParent()).close();
+    }
+    return handled;
   }
 
   @Override
@@ -70,9 +74,8 @@ public final class SigmobListenerAdapter
   ) {
     final FitSystemBarUtils.RelativePadding padding = (FitSystemBarUtils.RelativePadding
     ) this.arg;
-    return FitSystemBarUtils.abcdefghijklmnopqrstuvwxyz(
-        (FitSystemBarUtils)this.owner, padding, view, insets
-    );
+    ((FitSystemBarUtils) this.owner).applyWindowInsets();
+    return insets;
   }
 
   @Override
