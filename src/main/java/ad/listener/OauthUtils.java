@@ -278,7 +278,7 @@ public final class OauthUtils implements NativeExpressMediaListener {
             } else {
                 childFragmentManager = null;
             }
-            return findNavDelegate(childFragmentManager, fragment instanceof NavDelegate ? (NavDelegate) fragment : null);
+            return findNavDelegate(childFragmentManager, fragment instanceof NavDelegate ? (NavDelegate) fragment : fallbackDelegate);
         }
         return fallbackDelegate;
     }

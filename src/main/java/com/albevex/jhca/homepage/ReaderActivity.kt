@@ -164,17 +164,23 @@ class ReaderActivity : EngineActivity<ActivityReaderBinding>(R.layout.activity_r
         if (currentPage > 1) goToPage(currentPage - 1) else flipToPreviousChapterEnd()
     }
 
+    /** Fades the page out and opens the next chapter; its first page fades in when it is set. */
     fun flipToNextChapterEnd() {
         if (currentChapterIndex < 0 || currentChapterIndex + 1 >= chapters.size) return
         val iv = binding.ivReaderPage
-        iv.animate().alpha(0.3f).setDuration(PAGE_CROSSFADE_MS).withEndAction(ReaderImageRunnable(this, iv, 0)).start()
+        iv.alpha = 0f
+        iv.postDelayed(ReaderImageRunnable(this, iv, 0), PAGE_CROSSFADE_MS)
     }
 
     fun flipToPreviousChapterEnd() {
         if (currentChapterIndex <= 0) return
         val iv = binding.ivReaderPage
-        iv.animate().alpha(0.3f).setDuration(PAGE_CROSSFADE_MS).withEndAction(ReaderImageRunnable(this, iv, 1)).start()
+        iv.alpha = 0f
+        iv.postDelayed(ReaderImageRunnable(this, iv, 1), PAGE_CROSSFADE_MS)
     }
+
+    /** Whether [url] is the page on show now; an answer for an earlier page is dropped. */
+    fun isCurrentPage(url: GlideUrl) = url.toStringUrl() == pageUrl(currentBookId, currentPage).toStringUrl()
 
     /** Fits the page to the view's width, at the current zoom. */
     fun adjustImageToScreenWidth(imageView: ImageView, drawable: Drawable?) {
@@ -286,14 +292,12 @@ class ReaderActivity : EngineActivity<ActivityReaderBinding>(R.layout.activity_r
         /** Opens the next chapter at its first page. */
         @JvmStatic
         fun `flipToNextChapterEnd$lambda0`(activity: ReaderActivity, imageView: ImageView) {
-            imageView.alpha = 1f
             ChapterSelectAction(activity, activity.chapters).invoke(activity.chapters[activity.currentChapterIndex + 1])
         }
 
         /** Opens the previous chapter at its last page. */
         @JvmStatic
         fun `flipToPreviousChapterEnd$lambda1`(activity: ReaderActivity, imageView: ImageView) {
-            imageView.alpha = 1f
             val chapter = activity.chapters[activity.currentChapterIndex - 1]
             ChapterSelectAction(activity, activity.chapters).invoke(chapter)
             activity.goToPage(activity.totalPages)

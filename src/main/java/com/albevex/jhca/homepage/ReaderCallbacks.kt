@@ -17,14 +17,16 @@ class `ReaderActivity$loadBookPageImage$1`(
 ) : Callback {
     override fun onFailure(call: Call, e: IOException) {
         Log.e("ReaderActivity", "page load failed: ${e.message}")
-        activity.runOnUiThread(Function0Runnable({ activity.loadImageWithFallback(url, imageView) }, 1))
+        activity.runOnUiThread(Function0Runnable({ if (activity.isCurrentPage(url)) activity.loadImageWithFallback(url, imageView) }, 1))
     }
 
     override fun onResponse(call: Call, response: Response) {
         response.use {
             if (!it.isSuccessful) return onFailure(call, IOException("HTTP ${it.code}"))
             val bitmap = BitmapFactory.decodeStream(it.body!!.byteStream())
-            activity.runOnUiThread(Function0Runnable({ BitmapImageSetter(activity, bitmap, imageView).setBitmap() }, 1))
+            activity.runOnUiThread(Function0Runnable({
+                if (activity.isCurrentPage(url)) BitmapImageSetter(activity, bitmap, imageView).setBitmap()
+            }, 1))
         }
     }
 

@@ -2,6 +2,7 @@ package com.albevex.jhca.utils
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import ad.listener.OauthUtils
 import app.glide.file.FileModelLoader
 import app.glide.file.FileResource
 import app.image.bytes.ByteArrayResource
@@ -24,6 +25,9 @@ import util.ArrayListFactory
 import util.ListClearer
 import java.io.File
 import java.nio.ByteBuffer
+import javax.crypto.Cipher
+import javax.crypto.spec.IvParameterSpec
+import javax.crypto.spec.SecretKeySpec
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -87,6 +91,23 @@ class HelpersTest {
         list.add(1)
         ListClearer().reset(list)
         assertTrue(list.isEmpty())
+    }
+
+    @Test
+    fun oauthDigestCipherAndResultHelpers() {
+        assertEquals("900150983cd24fb0d6963f7d28e17f72", OauthUtils.md5Hex("abc".toByteArray()))
+        val key = "0123456789abcdef"
+        val iv = "fedcba9876543210"
+        val encrypted = OauthUtils().encryptAes("漫画", key, iv)
+        assertEquals(16, encrypted.size)
+        val cipher = Cipher.getInstance("AES/CBC/NoPadding")
+        cipher.init(Cipher.DECRYPT_MODE, SecretKeySpec(key.toByteArray(), "AES"), IvParameterSpec(iv.toByteArray()))
+        assertEquals("漫画", String(cipher.doFinal(encrypted)).trimEnd(' '))
+        assertEquals("a|3", OauthUtils.joinArgs("t", arrayOf("a", null, 3)))
+        val result = OauthUtils.buildOauthResult(0, "ok").getStringExtra("extra_oauth_result_json")
+        assertEquals("{\"code\":0,\"msg\":\"ok\"}", result)
+        assertTrue(OauthUtils.isMediaUri(android.net.Uri.parse("content://media/external/images/1")))
+        assertFalse(OauthUtils.isMediaUri(android.net.Uri.parse("file:///a.png")))
     }
 
     @Test
