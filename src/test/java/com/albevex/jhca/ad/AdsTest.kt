@@ -16,6 +16,8 @@ import com.albevex.jhca.homepage.HomePageFragment
 import com.albevex.jhca.homepage.bean.BookDataProvider
 import com.albevex.jhca.idleUntil
 import com.albevex.jhca.startStandIn
+import com.albevex.jhca.wiki.WikiDynamicItem
+import com.albevex.jhca.wiki.WikiFragment
 import com.albevex.jhca.wiki.WiliDetailActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -71,6 +73,13 @@ class AdsTest {
         val home = main.supportFragmentManager.fragments.filterIsInstance<HomePageFragment>().first()
         assertTrue(idleUntil { home.binding.feedContainer.childCount == 1 })
         assertEquals("百度广告 feed1", (home.binding.feedContainer.getChildAt(0) as TextView).text.toString())
+
+        val wiki = main.supportFragmentManager.fragments.filterIsInstance<WikiFragment>().first()
+        val list = wiki.binding.recyclerView.adapter!!
+        assertEquals(63, list.itemCount)
+        assertEquals(WikiDynamicItem.TYPE_AD, list.getItemViewType(1))
+        wiki.binding.tabUpdate.performClick()
+        assertEquals(WikiDynamicItem.TYPE_AD, list.getItemViewType(1))
     }
 
     @Test
