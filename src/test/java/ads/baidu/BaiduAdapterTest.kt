@@ -12,6 +12,7 @@ import mediation.BaseBridge
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import ads.AdapterHost
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,22 +22,8 @@ import java.util.function.Function
 import java.util.function.Supplier
 
 @RunWith(RobolectricTestRunner::class)
-class BaiduAdapterTest {
+class BaiduAdapterTest : AdapterHost() {
     private val activity: Activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-    private val reports = mutableListOf<SparseArray<Any?>>()
-    private val host = Function<SparseArray<Any?>, Any?> { reports += it; null }
-
-    private fun codes() = reports.map { it.get(-99999987) as Int }
-
-    private fun call(target: Any, code: Int, vararg values: Pair<Int, Any?>): Any? {
-        val args = SparseArray<Any?>().apply {
-            put(-99999987, code); put(-99999985, Any::class.java); values.forEach { put(it.first, it.second) }
-        }
-        @Suppress("UNCHECKED_CAST")
-        return (target as Function<SparseArray<Any?>, Any?>).apply(args)
-    }
-
-    private fun slot(vararg values: Pair<Int, Any?>) = SparseArray<Any?>().apply { values.forEach { put(it.first, it.second) } }
 
     private fun provider() = call(BduFunction(), 9000)!!
 

@@ -12,6 +12,7 @@ import gdt.GdtAdManager
 import mediation.BaseBridge
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import ads.AdapterHost
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,22 +21,8 @@ import org.robolectric.shadows.ShadowDialog
 import java.util.function.Function
 
 @RunWith(RobolectricTestRunner::class)
-class GdtAdapterTest {
+class GdtAdapterTest : AdapterHost({ if (it == 8110) true else null }) {
     private val activity: Activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-    private val reports = mutableListOf<SparseArray<Any?>>()
-    private val host = Function<SparseArray<Any?>, Any?> { reports += it; if (it.get(-99999987) == 8110) true else null }
-
-    private fun codes() = reports.map { it.get(-99999987) as Int }
-
-    private fun call(target: Any, code: Int, vararg values: Pair<Int, Any?>): Any? {
-        val args = SparseArray<Any?>().apply {
-            put(-99999987, code); put(-99999985, Any::class.java); values.forEach { put(it.first, it.second) }
-        }
-        @Suppress("UNCHECKED_CAST")
-        return (target as Function<SparseArray<Any?>, Any?>).apply(args)
-    }
-
-    private fun slot(vararg values: Pair<Int, Any?>) = SparseArray<Any?>().apply { values.forEach { put(it.first, it.second) } }
 
     private fun provider() = call(GngFunction(), 9000)!!
 

@@ -3,11 +3,10 @@
 // empty slot id.
 package com.sigmob.windad.natives;
 
-import android.graphics.Color;
-import android.view.Gravity;
+import adstub.Placeholder;
+
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.sigmob.windad.WindAdError;
 
@@ -26,28 +25,12 @@ public class WindNativeAdData {
 
     /** Reports exposure once [view] is on screen, and each click on it. */
     public void bindViewForInteraction(View view, NativeADEventListener listener) {
-        view.setOnClickListener(v -> listener.onAdClicked());
-        view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
-            @Override
-            public void onViewAttachedToWindow(View v) {
-                v.removeOnAttachStateChangeListener(this);
-                listener.onAdExposed();
-            }
-
-            @Override
-            public void onViewDetachedFromWindow(View v) {
-            }
-        });
+        Placeholder.onShownAndClicked(view, listener::onAdExposed, listener::onAdClicked);
     }
 
     /** Puts the ad's media (a still placeholder; no video plays) into [container]. */
     public void bindMediaView(ViewGroup container, NativeADMediaListener listener) {
-        TextView media = new TextView(container.getContext());
-        media.setText("Sigmob");
-        media.setGravity(Gravity.CENTER);
-        media.setTextColor(Color.WHITE);
-        media.setBackgroundColor(0xFF6D4C41);
-        container.addView(media);
+        container.addView(Placeholder.view(container.getContext(), "Sigmob", 0xFF6D4C41));
         if (listener != null) listener.onVideoLoad();
     }
 

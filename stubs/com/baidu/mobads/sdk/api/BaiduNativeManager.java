@@ -3,6 +3,7 @@
 // "no fill" for an empty slot id.
 package com.baidu.mobads.sdk.api;
 
+
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -22,7 +23,7 @@ public class BaiduNativeManager {
     public void loadFeedAd(RequestParameters params, FeedAdListener listener) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (placeId == null || placeId.isEmpty()) {
-                listener.onNoAd(Placeholder.NO_FILL, "no fill", null);
+                listener.onNoAd(40001, "no fill", null);
             } else {
                 listener.onNativeLoad(Collections.singletonList(new XAdNativeResponse(placeId)));
             }
@@ -32,7 +33,7 @@ public class BaiduNativeManager {
     public void loadExpressAd(RequestParameters params, ExpressAdListener listener) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (placeId == null || placeId.isEmpty()) {
-                listener.onNoAd(Placeholder.NO_FILL, "no fill");
+                listener.onNoAd(40001, "no fill");
             } else {
                 listener.onNativeLoad(Collections.singletonList(new ExpressResponse(context, placeId)));
             }

@@ -3,6 +3,8 @@
 // "no fill" for an empty slot id.
 package com.baidu.mobads.sdk.api;
 
+import adstub.Placeholder;
+
 import android.content.Context;
 import android.view.View;
 
@@ -11,7 +13,7 @@ public class ExpressResponse {
     private ExpressInteractionListener listener;
 
     ExpressResponse(Context context, String placeId) {
-        view = Placeholder.view(context, "百度广告 " + placeId);
+        view = Placeholder.view(context, "百度广告 " + placeId, 0xFF1E88E5);
     }
 
     public View getExpressAdView() {

@@ -3,6 +3,8 @@
 // "no fill" for an empty slot id.
 package com.baidu.mobads.sdk.api;
 
+import adstub.Placeholder;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Handler;
@@ -26,7 +28,7 @@ public class RewardVideoAd {
     public void load() {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (placeId == null || placeId.isEmpty()) {
-                listener.onAdFailed(Placeholder.NO_FILL, "no fill");
+                listener.onAdFailed(40001, "no fill");
             } else {
                 loaded = true;
                 listener.onAdLoaded();
@@ -40,8 +42,8 @@ public class RewardVideoAd {
         LinearLayout root = new LinearLayout(activity);
         root.setOrientation(LinearLayout.VERTICAL);
         root.setGravity(Gravity.CENTER);
-        TextView video = Placeholder.view(activity, "视频广告播放中");
-        TextView close = Placeholder.view(activity, "关闭");
+        TextView video = Placeholder.view(activity, "视频广告播放中", 0xFF1E88E5);
+        TextView close = Placeholder.view(activity, "关闭", 0xFF424242);
         root.addView(video);
         root.addView(close);
         dialog.setContentView(root);

@@ -3,6 +3,8 @@
 // "no fill" for an empty slot id.
 package com.baidu.mobads.sdk.api;
 
+import adstub.Placeholder;
+
 import android.view.View;
 
 import java.util.LinkedHashMap;

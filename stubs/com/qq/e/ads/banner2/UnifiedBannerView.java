@@ -3,12 +3,13 @@
 // "no fill" for an empty slot id, and the eCPM and win notice that the adapter asks for.
 package com.qq.e.ads.banner2;
 
+import adstub.Placeholder;
+
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.widget.FrameLayout;
 
-import com.qq.e.comm.Placeholder;
 import com.qq.e.comm.util.AdError;
 
 public class UnifiedBannerView extends FrameLayout {
@@ -27,11 +28,11 @@ public class UnifiedBannerView extends FrameLayout {
     public void loadAD() {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (posId == null || posId.isEmpty()) {
-                listener.onNoAD(new AdError(Placeholder.NO_FILL, "no fill"));
+                listener.onNoAD(new AdError(5004, "no fill"));
                 return;
             }
             loaded = true;
-            addView(Placeholder.view(getContext(), "广点通广告 " + posId));
+            addView(Placeholder.view(getContext(), "广点通广告 " + posId, 0xFF00897B));
             Placeholder.onShownAndClicked(this, listener::onADExposure, listener::onADClicked);
             listener.onADReceive();
         });

@@ -3,6 +3,8 @@
 // "no fill" for an empty slot id, and the eCPM and win notice that the adapter asks for.
 package com.qq.e.ads.interstitial2;
 
+import adstub.Placeholder;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Handler;
@@ -11,7 +13,6 @@ import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.qq.e.comm.Placeholder;
 import com.qq.e.comm.listeners.ADRewardListener;
 import com.qq.e.comm.util.AdError;
 
@@ -44,7 +45,7 @@ public class UnifiedInterstitialAD {
     public void loadAD() {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (posId == null || posId.isEmpty()) {
-                listener.onNoAD(new AdError(Placeholder.NO_FILL, "no fill"));
+                listener.onNoAD(new AdError(5004, "no fill"));
             } else {
                 loaded = true;
                 listener.onADReceive();
@@ -58,8 +59,8 @@ public class UnifiedInterstitialAD {
         LinearLayout root = new LinearLayout(activity);
         root.setOrientation(LinearLayout.VERTICAL);
         root.setGravity(Gravity.CENTER);
-        TextView video = Placeholder.view(activity, "广点通视频广告");
-        TextView close = Placeholder.view(activity, "关闭");
+        TextView video = Placeholder.view(activity, "广点通视频广告", 0xFF00897B);
+        TextView close = Placeholder.view(activity, "关闭", 0xFF424242);
         root.addView(video);
         root.addView(close);
         dialog.setContentView(root);

@@ -3,10 +3,10 @@
 // "no fill" for an empty slot id, and the eCPM and win notice that the adapter asks for.
 package com.qq.e.ads.nativ;
 
+
 import android.os.Handler;
 import android.os.Looper;
 
-import com.qq.e.comm.Placeholder;
 import com.qq.e.comm.util.AdError;
 
 import java.util.Collections;
@@ -24,7 +24,7 @@ public class NativeUnifiedAD {
     public void loadData(int count) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (posId == null || posId.isEmpty()) {
-                listener.onNoAD(new AdError(Placeholder.NO_FILL, "no fill"));
+                listener.onNoAD(new AdError(5004, "no fill"));
             } else {
                 listener.onADLoaded(Collections.singletonList(new NativeUnifiedADData("广点通广告 " + posId)));
             }

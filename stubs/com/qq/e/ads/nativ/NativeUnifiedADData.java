@@ -3,9 +3,10 @@
 // "no fill" for an empty slot id, and the eCPM and win notice that the adapter asks for.
 package com.qq.e.ads.nativ;
 
+import adstub.Placeholder;
+
 import android.view.View;
 
-import com.qq.e.comm.Placeholder;
 
 public class NativeUnifiedADData {
     private final String title;
