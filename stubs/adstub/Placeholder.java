@@ -2,11 +2,19 @@
 // the exposure and click that it reports.
 package adstub;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
 import android.view.Gravity;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.TextView;
+
+import java.util.function.Consumer;
 
 public final class Placeholder {
     private Placeholder() {
@@ -41,5 +49,32 @@ public final class Placeholder {
             public void onViewDetachedFromWindow(View v) {
             }
         });
+    }
+
+    /**
+     * Plays a placeholder video for [ms] in a full-screen dialog with a close button: [clicked] on a
+     * click on the video, [ended] at its end, [closed] with the share played when it is closed.
+     */
+    public static void playVideo(Activity activity, String word, int color, long ms, Runnable clicked, Runnable ended,
+                                 Consumer<Float> closed) {
+        Dialog dialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+        LinearLayout root = new LinearLayout(activity);
+        root.setOrientation(LinearLayout.VERTICAL);
+        root.setGravity(Gravity.CENTER);
+        TextView video = view(activity, word, color);
+        TextView close = view(activity, "关闭", 0xFF424242);
+        root.addView(video);
+        root.addView(close);
+        dialog.setContentView(root);
+        Handler handler = new Handler(Looper.getMainLooper());
+        long start = SystemClock.uptimeMillis();
+        video.setOnClickListener(v -> clicked.run());
+        close.setOnClickListener(v -> {
+            handler.removeCallbacks(ended);
+            dialog.dismiss();
+            closed.accept(Math.min(1f, (SystemClock.uptimeMillis() - start) / (float) ms));
+        });
+        dialog.show();
+        handler.postDelayed(ended, ms);
     }
 }

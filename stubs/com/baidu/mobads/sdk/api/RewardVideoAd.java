@@ -6,12 +6,8 @@ package com.baidu.mobads.sdk.api;
 import adstub.Placeholder;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.os.Handler;
 import android.os.Looper;
-import android.view.Gravity;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 /** A reward (or full-screen) video: loads at once, plays for PLAY_MS in a dialog, can be closed before. */
 public class RewardVideoAd {
@@ -38,30 +34,11 @@ public class RewardVideoAd {
 
     public void show(Activity activity) {
         if (!loaded) return;
-        Dialog dialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-        LinearLayout root = new LinearLayout(activity);
-        root.setOrientation(LinearLayout.VERTICAL);
-        root.setGravity(Gravity.CENTER);
-        TextView video = Placeholder.view(activity, "视频广告播放中", 0xFF1E88E5);
-        TextView close = Placeholder.view(activity, "关闭", 0xFF424242);
-        root.addView(video);
-        root.addView(close);
-        dialog.setContentView(root);
-        Handler handler = new Handler(Looper.getMainLooper());
-        long start = android.os.SystemClock.uptimeMillis();
-        Runnable end = () -> {
+        Placeholder.playVideo(activity, "视频广告播放中", 0xFF1E88E5, PLAY_MS, listener::onAdClick, () -> {
             listener.playCompletion();
             listener.onRewardVerify(true);
-        };
-        video.setOnClickListener(v -> listener.onAdClick());
-        close.setOnClickListener(v -> {
-            handler.removeCallbacks(end);
-            dialog.dismiss();
-            listener.onAdClose(Math.min(1f, (android.os.SystemClock.uptimeMillis() - start) / (float) PLAY_MS));
-        });
-        dialog.show();
+        }, listener::onAdClose);
         listener.onAdShow();
-        handler.postDelayed(end, PLAY_MS);
     }
 
     public interface RewardVideoAdListener {

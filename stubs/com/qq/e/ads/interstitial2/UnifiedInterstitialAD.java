@@ -6,12 +6,8 @@ package com.qq.e.ads.interstitial2;
 import adstub.Placeholder;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.os.Handler;
 import android.os.Looper;
-import android.view.Gravity;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import com.qq.e.comm.listeners.ADRewardListener;
 import com.qq.e.comm.util.AdError;
@@ -55,29 +51,11 @@ public class UnifiedInterstitialAD {
 
     public void show() {
         if (!loaded) return;
-        Dialog dialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-        LinearLayout root = new LinearLayout(activity);
-        root.setOrientation(LinearLayout.VERTICAL);
-        root.setGravity(Gravity.CENTER);
-        TextView video = Placeholder.view(activity, "广点通视频广告", 0xFF00897B);
-        TextView close = Placeholder.view(activity, "关闭", 0xFF424242);
-        root.addView(video);
-        root.addView(close);
-        dialog.setContentView(root);
-        Handler handler = new Handler(Looper.getMainLooper());
-        Runnable end = () -> {
+        Placeholder.playVideo(activity, "广点通视频广告", 0xFF00897B, PLAY_MS, listener::onADClicked, () -> {
             if (mediaListener != null) mediaListener.onVideoComplete();
             if (rewardListener != null) rewardListener.onReward(new HashMap<>());
-        };
-        video.setOnClickListener(v -> listener.onADClicked());
-        close.setOnClickListener(v -> {
-            handler.removeCallbacks(end);
-            dialog.dismiss();
-            listener.onADClosed();
-        });
-        dialog.show();
+        }, share -> listener.onADClosed());
         listener.onADExposure();
         if (mediaListener != null) mediaListener.onVideoStart();
-        handler.postDelayed(end, PLAY_MS);
     }
 }
