@@ -19,7 +19,7 @@ import mediation.BaseBridge;
 import mediation.ValueSetUtils;
 
 /**
- * 穿山甲竞价广告实现 {@link MediationBridge}
+ * 穿山甲竞价广告实现 {@link BaseBridge}
  *
  */
 public abstract class BiddingBridge extends BaseBridge implements Bridge {

@@ -3,7 +3,6 @@ package mediation;
 import android.util.SparseArray;
 
 import java.util.function.Function;
-import java.util.function.IntSupplier;
 
 import convert.ValueCaster;
 
@@ -12,7 +11,7 @@ import convert.ValueCaster;
  * result type (-99999985) from the array; code -99999986 asks for get(), every other code goes to
  * applyFunction.
  */
-public abstract class BaseBridge implements Function<SparseArray<Object>, Object>, IntSupplier {
+public abstract class BaseBridge implements Function<SparseArray<Object>, Object> {
     /** Host to ad: show the ad {8009 Activity}; answers the ad's view, or null when it shows itself. */
     public static final int CODE_SHOW = 8109;
 
@@ -28,10 +27,5 @@ public abstract class BaseBridge implements Function<SparseArray<Object>, Object
             return get();
         }
         return applyFunction(code, params, (Class<Object>) params.get(-99999985));
-    }
-
-    @Override
-    public int getAsInt() {
-        return 7000;
     }
 }

@@ -104,14 +104,6 @@ public final class BaiduAdHelper {
      * Gives false for a null target or an empty name. getMethod only finds public methods,
      * inherited ones included, with exactly these parameter types.
      */
-    private static int parseIntOr0(String part) {
-        try {
-            return Integer.parseInt(part.trim());
-        } catch (NumberFormatException e) {
-            return 0;
-        }
-    }
-
     public static boolean hasMethod(Object target, String methodName, Class<?>... parameterType){
         boolean result = false;
         if (target != null && !TextUtils.isEmpty(methodName)) {
@@ -124,6 +116,14 @@ public final class BaiduAdHelper {
             }
         }
         return result;
+    }
+
+    private static int parseIntOr0(String part) {
+        try {
+            return Integer.parseInt(part.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     public static int dpToPx(Context context, float dpValue) {

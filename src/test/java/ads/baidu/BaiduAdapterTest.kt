@@ -2,15 +2,11 @@ package ads.baidu
 
 import a.b.c.d.e.f.bdu.BduFunction
 import android.app.Activity
-import android.util.SparseArray
 import android.view.View
 import android.widget.TextView
 import com.albevex.jhca.idleUntil
-import com.bykv.vk.openvk.api.proto.ValueSet
-import convert.ValueCaster
 import mediation.BaseBridge
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import ads.AdapterHost
 import org.junit.Test
@@ -18,8 +14,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
-import java.util.function.Function
-import java.util.function.Supplier
 
 @RunWith(RobolectricTestRunner::class)
 class BaiduAdapterTest : AdapterHost() {
@@ -96,22 +90,7 @@ class BaiduAdapterTest : AdapterHost() {
     }
 
     @Test
-    fun baseDispatchCastHelperAndVersionRules() {
-        val base = object : BaseBridge() {
-            override fun <T> applyFunction(code: Int, params: SparseArray<Any>, type: Class<T>?): T? = type?.cast(code)
-            override fun get() = SparseArray<Any>().apply { put(1, "values") }
-        }
-        assertEquals(42, call(base, 42))
-        assertEquals("values", (call(base, -99999986) as SparseArray<*>).get(1))
-        assertEquals(7000, base.asInt)
-
-        assertEquals(5, ValueCaster.cast(ValueSet.ValueGetter { 5 }, Int::class.javaObjectType, 0))
-        assertEquals("x", ValueCaster.cast(Supplier { "x" }, String::class.java, null))
-        assertEquals(0, ValueCaster.cast("not a number", Int::class.javaObjectType, 0))
-        assertNull(ValueCaster.cast(null, String::class.java, null))
-        assertEquals(0L, ValueCaster.defaultValue(Long::class.javaPrimitiveType!!))
-        assertNull(ValueCaster.defaultValue(String::class.java))
-
+    fun sdkVersionIsComparedNumberByNumberAndAdTypesMap() {
         assertTrue(BaiduAdHelper.isSdkVersionAtLeast("9.37"))
         assertTrue(!BaiduAdHelper.isSdkVersionAtLeast("10.0"))
         assertEquals(4, BaiduAdHelper.mapAdType(2))

@@ -97,7 +97,7 @@ public abstract class BaiduAdBridge extends BaseBridge implements Bridge {
             SparseArray<Object> objectSparseArray = new SparseArray<>();
             androidx.recyclerview.widget.abcdefghijklmnopqrstuvwxyz.o(8127, objectSparseArray, -99999987, -99999985,
                     Object.class);
-            // Whatever callback returns is wrapped through FunctionWrapper.of, so callers get a
+            // Whatever callback returns is wrapped through FunctionWrapper.wrap, so callers get a
             // Function rather than the raw result.
             return FunctionWrapper.wrap(callback.apply(objectSparseArray));
         }

@@ -1,6 +1,7 @@
 package app.camera.adapter;
 
 import androidx.camera.camera2.interop.Camera2CameraControl;
+import androidx.camera.core.impl.utils.futures.Futures;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 /**
@@ -26,7 +27,8 @@ public final class CameraControlResolver implements CallbackToFutureAdapter.Reso
         return CameraControlTask.updateSession(control, completer, "addCaptureRequestOptions");
       case 1:
         final Camera2CameraControl control2 = this.control;
-        return CameraControlTask.updateSession(control2, completer, "clearCaptureRequestOptions");
+        Futures.propagate(control2.clearCaptureRequestOptions(), completer);
+        return "clearCaptureRequestOptions";
       case 0:
         final Camera2CameraControl control3 = this.control;
         return CameraControlTask.updateSession(control3, completer, "setCaptureRequestOptions");

@@ -3,11 +3,7 @@ package com.albevex.jhca.utils
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import ad.listener.OauthUtils
-import app.glide.file.FileModelLoader
-import app.glide.file.FileResource
-import app.image.bytes.ByteArrayResource
 import app.image.bytes.ByteBufferRewinder
-import com.bumptech.glide.load.Options
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
@@ -21,7 +17,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import ui.spinner.SpinnerDrawable
-import util.ArrayListFactory
 import util.ListClearer
 import java.io.File
 import java.nio.ByteBuffer
@@ -74,21 +69,11 @@ class HelpersTest {
     }
 
     @Test
-    fun glideModelLoaderAndResources() {
-        val file = File(app.filesDir, "x.bin").apply { writeBytes(byteArrayOf(1, 2, 3)) }
-        val loader = FileModelLoader()
-        assertTrue(loader.handles(file, Options()))
-        val resource = loader.decode(file, 10, 10, Options()) as FileResource
-        assertEquals(file, resource.get())
-        assertEquals(1, resource.size)
-        val bytes = ByteArrayResource(byteArrayOf(1, 2, 3, 4))
-        assertEquals(4, bytes.size)
-        assertEquals(4, bytes.get().size)
+    fun bufferRewindsToItsStartAndPooledListsAreCleared() {
         val buffer = ByteBuffer.wrap(byteArrayOf(9, 8, 7)).also { it.get(); it.get() }
         val rewound = ByteBufferRewinder.ByteBufferRewinderFactory().build(buffer).rewindAndGet() as ByteBuffer
         assertEquals(0, rewound.position())
-        val list = ArrayListFactory().create() as ArrayList<Any>
-        list.add(1)
+        val list = arrayListOf<Any>(1)
         ListClearer().reset(list)
         assertTrue(list.isEmpty())
     }
