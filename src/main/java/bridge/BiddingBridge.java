@@ -252,6 +252,18 @@ public abstract class BiddingBridge extends BaseBridge implements Bridge {
     }
 
     /**
+     * Sends an ad event (show, click, close, reward) under its code. Does nothing without a callback.
+     */
+    public final void reportEvent(int code) {
+        Function function = this.function;
+        if (function != null) {
+            SparseArray sequence = new SparseArray();
+            androidx.recyclerview.widget.abcdefghijklmnopqrstuvwxyz.o(code, sequence, -99999987, -99999985, Void.class);
+            function.apply(sequence);
+        }
+    }
+
+    /**
      * function is assigned before notifyLoaded, which calls it without a null check; a null
      * function throws NullPointerException.
      */

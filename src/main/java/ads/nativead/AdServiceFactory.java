@@ -22,8 +22,20 @@ public final class AdServiceFactory extends BaseBridge {
         if (cmdId == 20001) {
             return (T) new NativeAdLoader();
         }
-        if (cmdId == 20006) {
+        if (cmdId == 20003) {
+            return (T) new NativeAdInterstitial();
+        }
+        if (cmdId == 20004) {
+            return (T) new NativeAdFeed();
+        }
+        if (cmdId == 20005) {
             return (T) new NativeAdLoader2();
+        }
+        if (cmdId == 20006) {
+            return (T) new NativeAdSplash();
+        }
+        if (cmdId == 20007) {
+            return (T) new NativeAdReward();
         }
         return null;
     }

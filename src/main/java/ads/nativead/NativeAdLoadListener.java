@@ -9,14 +9,18 @@ import com.sigmob.windad.natives.WindNativeUnifiedAd;
 import java.util.Collections;
 import java.util.List;
 
-/** NativeAdLoader2's load results: the first ad as a NativeAdSlot, or the failure. */
+/** A native load's results: the first ad as a NativeAdSlot, or the failure. */
 public final class NativeAdLoadListener implements WindNativeUnifiedAd.WindNativeAdLoadListener {
-    public final NativeAdLoader2 loader;
-    public final Context context;
+    public final NativeAdBase loader;
+    public final WindNativeUnifiedAd unifiedAd;
 
     public NativeAdLoadListener(NativeAdLoader2 loader, Context context) {
+        this(loader, loader.nativeAd);
+    }
+
+    public NativeAdLoadListener(NativeAdBase loader, WindNativeUnifiedAd unifiedAd) {
         this.loader = loader;
-        this.context = context;
+        this.unifiedAd = unifiedAd;
     }
 
     @Override
@@ -25,7 +29,7 @@ public final class NativeAdLoadListener implements WindNativeUnifiedAd.WindNativ
             loader.reportFailure(80001, "load成功，但list为空");
             return;
         }
-        loader.notifyList(Collections.singletonList(new NativeAdSlot(loader, ads.get(0))));
+        loader.notifyList(Collections.singletonList(new NativeAdSlot(loader, unifiedAd, ads.get(0))));
     }
 
     @Override

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.sigmob.windad.natives.WindNativeAdData;
+import com.sigmob.windad.natives.WindNativeUnifiedAd;
 
 import java.util.function.Function;
 
@@ -16,7 +17,7 @@ import config.AdDataHolder;
 import convert.ValueCaster;
 
 /**
- * A loaded Sigmob native ad (of NativeAdLoader2): its title and a media container whose media is
+ * A loaded Sigmob native ad (of NativeAdLoader2 or NativeAdFeed): its title and a media container whose media is
  * bound once the container is visible; reports show, click and video events; destroyed on 8119.
  */
 public final class NativeAdSlot extends BiddingBridge {
@@ -24,11 +25,11 @@ public final class NativeAdSlot extends BiddingBridge {
     public final Function callback;
     public final WindNativeAdData nativeAdData;
     public final WindNativeAdData.NativeADMediaListener mediaListener = new NativeVideoListener(this);
-    private final NativeAdLoader2 loader;
+    private final WindNativeUnifiedAd unifiedAd;
 
-    public NativeAdSlot(NativeAdLoader2 loader, WindNativeAdData data) {
+    public NativeAdSlot(NativeAdBase loader, WindNativeUnifiedAd unifiedAd, WindNativeAdData data) {
         super(loader, loader.function);
-        this.loader = loader;
+        this.unifiedAd = unifiedAd;
         this.callback = loader.function;
         this.nativeAdData = data;
     }
@@ -41,7 +42,7 @@ public final class NativeAdSlot extends BiddingBridge {
     public Object applyFunction(int code, SparseArray params, Class type) {
         if (code == CODE_DESTROY) {
             nativeAdData.destroy();
-            loader.nativeAd.destroy();
+            unifiedAd.destroy();
             return null;
         }
         if (code != CODE_SHOW) {

@@ -5,6 +5,7 @@ import a.b.c.d.e.f.sob.SobFunction
 import android.app.Activity
 import android.util.SparseArray
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import com.albevex.jhca.idleUntil
@@ -17,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import java.util.function.Function
 
 @RunWith(RobolectricTestRunner::class)
@@ -65,7 +67,7 @@ class KsSigmobAdapterTest : AdapterHost() {
         assertEquals(false, WindAds.sharedAds().isPersonalizedAdvertisingOn)
         assertEquals(false, WindAds.sharedAds().isAdult)
 
-        val slot = load(provider!!, 20006, "sig1") as NativeAdSlot
+        val slot = load(provider!!, 20005, "sig1") as NativeAdSlot
         val view = call(slot, BaseBridge.CODE_SHOW, 8009 to activity) as LinearLayout
         val media = view.getChildAt(1) as FrameLayout
         assertEquals(0, media.childCount)
@@ -85,7 +87,29 @@ class KsSigmobAdapterTest : AdapterHost() {
         call(older, NativeAdSlot.CODE_DESTROY)
         assertTrue(older.adData.destroyed && older.loader.unifiedAd.destroyed)
 
-        assertEquals(null, load(provider, 20006, ""))
+        assertEquals(null, load(provider, 20005, ""))
         assertEquals("no fill", reports.first { it.get(-99999987) == 8108 }.get(8015))
+    }
+
+    @Test
+    fun sigmobInterstitialFeedSplashAndRewardLoadThroughTheFactoryAndReportTheirEvents() {
+        val (provider, _) = initAndAnswer(SobFunction()) as Pair<*, *>
+        for (type in listOf(20003, 20004, 20006, 20007)) {
+            val ad = load(provider!!, type, "sig$type")!!
+            val view = call(ad, BaseBridge.CODE_SHOW, 8009 to activity) as View?
+            val target = if (view == null) {
+                ((ShadowDialog.getLatestDialog().findViewById<View>(android.R.id.content) as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(0)
+            } else {
+                activity.setContentView(view)
+                if (type == 20006) (view as ViewGroup).getChildAt(0) else view
+            }
+            assertTrue("type $type shows", idleUntil { 8113 in codes() })
+            target.performClick()
+            assertTrue("type $type clicks", 8130 in codes())
+            if (type == 20006) assertTrue(idleUntil(4000) { 1014 in codes() })
+            if (type == 20007) assertTrue(idleUntil(4000) { 60007 in codes() })
+            assertEquals(null, load(provider, type, ""))
+            assertEquals(600100, reports.first { it.get(-99999987) == 8108 }.get(8014))
+        }
     }
 }
