@@ -7,13 +7,19 @@ import com.kwad.sdk.api.KsAdSDK;
 import adsdk.DefaultAdSdkBridge;
 import model.AdapterConfig;
 
-/** Speaks to the Kuaishou SDK for the init; runOnWorker moves the calls to the task runner. */
+/**
+ * Speaks to the Kuaishou SDK for its init bridge; runOnWorker moves the calls to the task runner.
+ * The config is the bridge's, so a later init object applies its own.
+ */
 public final class SdkAdapter {
     public boolean runOnWorker;
-    private AdapterConfig config;
+    private final DefaultAdSdkBridge bridge;
+
+    public SdkAdapter(DefaultAdSdkBridge bridge) {
+        this.bridge = bridge;
+    }
 
     public void init(Context context, DefaultAdSdkBridge bridge, AdapterConfig config) {
-        this.config = config;
         if (!KsAdSDK.init(context, config.getAppId())) {
             bridge.reportError("ks init fail");
             return;
@@ -25,8 +31,8 @@ public final class SdkAdapter {
 
     /** Pushes the personal-ads choice of the privacy values to the SDK. */
     public void applyConfig() {
-        if (config != null) {
-            KsAdSDK.setPersonalRecommend(!config.isPersonalAdsLimited());
+        if (bridge.handler != null) {
+            KsAdSDK.setPersonalRecommend(!bridge.handler.isPersonalAdsLimited());
         }
     }
 }

@@ -11,11 +11,12 @@ import gdt.GdtAdManager;
 
 /**
  * Speaks to the GDT SDK for the init: starts it, answers the map query and pushes config updates.
- * async means the SDK is called on the task runner's thread; handle is the SDK's manager once started.
+ * async means the SDK is called on the task runner's thread; handle is the SDK's manager once started,
+ * the process's like the SDK, so a later init object answers through it too.
  */
 public final class GdtAdHandler {
     public boolean async;
-    public Object handle;
+    public static Object handle;
 
     public void init(Context context, GdtAdManager manager, AdapterConfig config) {
         if (!GDTAdSdk.init(context, config.getAppId())) {

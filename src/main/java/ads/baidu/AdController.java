@@ -7,6 +7,8 @@ import android.os.Looper;
 import android.util.SparseArray;
 import android.view.Gravity;
 import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.baidu.mobads.sdk.api.NativeResponse;
@@ -18,8 +20,9 @@ import config.AdDataHolder;
 import convert.ValueCaster;
 
 /**
- * A loaded splash or interstitial ad: shown as a view of its response, reporting exposure and
- * clicks; a splash ad closes itself (1014) after closeAfterMs.
+ * A loaded splash or interstitial ad: shown as a view of its response with a row of its shake,
+ * coupon, e-commerce and sticker views, reporting exposure and clicks; a splash ad closes itself
+ * (1014) after closeAfterMs.
  */
 public class AdController extends BaiduAdBridge {
     public final NativeResponse response;
@@ -43,7 +46,17 @@ public class AdController extends BaiduAdBridge {
         if (code != CODE_SHOW) {
             return null;
         }
-        View view = adView(ValueCaster.cast(objects.get(8009), Context.class, null), response.getTitle());
+        Context context = ValueCaster.cast(objects.get(8009), Context.class, null);
+        LinearLayout view = new LinearLayout(context);
+        view.setOrientation(LinearLayout.VERTICAL);
+        view.addView(adView(context, response.getTitle()));
+        int size = BaiduAdHelper.dpToPx(context, 48);
+        LinearLayout row = new LinearLayout(context);
+        row.addView(response.renderShakeView(size, size, new ShakeDismissListener(this)));
+        row.addView(response.renderShakeView(size, size, new CouponShakeListener()));
+        row.addView(tagged(context, ecommerceTag, response.renderShakeView(size, size, new ECommerceShakeListener(this, view))));
+        row.addView(tagged(context, stickerTag, response.renderShakeView(size, size, new StickerShakeListener(this, view))));
+        view.addView(row);
         response.registerViewForInteraction(view, new AdInteractionAdapter(this));
         if (closeAfterMs > 0) {
             new Handler(Looper.getMainLooper()).postDelayed(this::notifyClosed, closeAfterMs);
@@ -55,6 +68,14 @@ public class AdController extends BaiduAdBridge {
         SparseArray<Object> array = new SparseArray<>();
         androidx.recyclerview.widget.abcdefghijklmnopqrstuvwxyz.o(1014, array, -99999987, -99999985, Void.class);
         callback.apply(array);
+    }
+
+    /** A frame with [tag] around [child], which its shake listener finds and hides. */
+    private static FrameLayout tagged(Context context, Object tag, View child) {
+        FrameLayout frame = new FrameLayout(context);
+        frame.setTag(tag);
+        frame.addView(child);
+        return frame;
     }
 
     /** The view an ad of a native response is shown in: its title on a solid colour. */

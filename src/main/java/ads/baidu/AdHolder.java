@@ -2,10 +2,11 @@ package ads.baidu;
 
 import android.content.Context;
 import android.util.SparseArray;
-import android.view.View;
+import android.widget.LinearLayout;
 
 import com.baidu.mobads.sdk.api.NativeResponse;
 import com.baidu.mobads.sdk.api.XAdNativeResponse;
+import com.baidu.mobads.sdk.api.XNativeView;
 
 import java.util.function.Function;
 
@@ -13,17 +14,13 @@ import app.baidu.adapter.BaiduAdBridge;
 import config.AdDataHolder;
 import convert.ValueCaster;
 
-/** A loaded feed ad: shown as a view of its response, reporting exposure, clicks and video events. */
+/**
+ * A loaded feed ad: shown as a view of its response with its video below, reporting exposure,
+ * clicks and video events; its download window pauses the video while it is open.
+ */
 public class AdHolder extends BaiduAdBridge {
-    /** Pauses and resumes the ad's video. */
-    public interface VideoController {
-        void pause();
-
-        void resume();
-    }
-
     public final NativeResponse response;
-    public VideoController videoController;
+    public XNativeView videoController;
 
     public AdHolder(BaiduAdBridge loader, Function callback, NativeResponse response) {
         super(loader, callback);
@@ -39,10 +36,18 @@ public class AdHolder extends BaiduAdBridge {
         if (code != CODE_SHOW) {
             return null;
         }
-        View view = AdController.adView(ValueCaster.cast(objects.get(8009), Context.class, null), response.getTitle());
+        Context context = ValueCaster.cast(objects.get(8009), Context.class, null);
+        LinearLayout view = new LinearLayout(context);
+        view.setOrientation(LinearLayout.VERTICAL);
+        view.addView(AdController.adView(context, response.getTitle()));
         response.registerViewForInteraction(view, new InteractionListener(this));
+        response.setAdPrivacyListener(new DownloadWindowListener(this));
         if (response instanceof XAdNativeResponse) {
             ((XAdNativeResponse) response).setFeedPortraitListener(new PortraitVideoListener(this));
+        }
+        if (videoController != null) {
+            view.addView(videoController);
+            videoController.render();
         }
         return view;
     }

@@ -51,6 +51,26 @@ class BaiduAdapterTest : AdapterHost() {
     }
 
     @Test
+    fun feedDownloadWindowPausesItsVideoAndSplashShakeViewsAreDismissedWithTheAd() {
+        call(call(provider(), 20006)!!, 8241, 8009 to activity, 8424 to slot(8430 to host, 8431 to "feed"))
+        assertTrue(idleUntil { 8107 in codes() })
+        val feed = call((reports.first { it.get(-99999987) == 8107 }.get(8303) as List<*>).single()!!, BaseBridge.CODE_SHOW, 8009 to activity) as View
+        activity.setContentView(feed)
+        assertTrue(idleUntil { 8145 in codes() })
+        feed.performClick()
+        assertEquals(listOf(8146, 8130, 8150), codes().filter { it in listOf(8146, 8130, 8150) })
+
+        reports.clear()
+        call(call(provider(), 20001)!!, 8241, 8009 to activity, 8424 to slot(8430 to host, 8431 to "splash"))
+        assertTrue(idleUntil { 8107 in codes() })
+        val splash = (reports.first { it.get(-99999987) == 8107 }.get(8303) as List<*>).single() as AdController
+        activity.setContentView(call(splash, BaseBridge.CODE_SHOW, 8009 to activity) as View)
+        activity.setContentView(View(activity))
+        assertTrue(8197 in codes())
+        assertTrue(splash.ecommerceDismissed)
+    }
+
+    @Test
     fun emptySlotReportsFailureWithCodeAndMessage() {
         val loader = call(provider(), 20006)!!
         call(loader, 8241, 8009 to activity, 8424 to slot(8430 to host, 8431 to ""))

@@ -48,6 +48,11 @@ class GdtAdapterTest : AdapterHost({ if (it == 8110) true else null }) {
         call(init, 8124, 8517 to slot(8425 to mapOf("limit_personalized_ads" to false)))
         assertEquals(true, (call(init, 8103) as Map<*, *>)["personalized"])
         assertEquals(0, call(init, 8126))
+
+        val later = call(provider(), 10000)!!
+        call(later, 8240, 8009 to activity, 8424 to slot(8430 to host, 8440 to "gdt1"))
+        call(later, 8124, 8517 to slot(8425 to mapOf("limit_personalized_ads" to true)))
+        assertEquals(false, (call(later, 8103) as Map<*, *>)["personalized"])
     }
 
     @Test
@@ -60,6 +65,7 @@ class GdtAdapterTest : AdapterHost({ if (it == 8110) true else null }) {
         assertTrue(idleUntil { 1008 in codes() })
         banner.performClick()
         assertTrue(1009 in codes())
+        assertEquals(2, call(ad, BannerAd.CODE_READY))
         call(ad, BannerAd.CODE_WIN, 8016 to 150.0)
         assertEquals(150, banner.winPrice)
     }

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import com.albevex.jhca.idleUntil
+import com.kwad.sdk.api.KsAdSDK
 import com.sigmob.windad.WindAds
 import mediation.BaseBridge
 import org.junit.Assert.assertEquals
@@ -46,6 +47,9 @@ class KsSigmobAdapterTest : AdapterHost() {
         val (provider, init) = initAndAnswer(KouFunction()) as Pair<*, *>
         assertEquals("5.3.20.1.0", call(init!!, 8101))
         assertEquals("3.3.69", call(init, 8104))
+        val (_, later) = initAndAnswer(KouFunction()) as Pair<*, *>
+        call(later!!, 8124, 8517 to slot(8451 to true))
+        assertEquals(false, KsAdSDK.isPersonalRecommend())
         val ad = load(provider!!, 20006, "ks1")!!
         assertTrue(8111 in codes())
         val view = call(ad, BaseBridge.CODE_SHOW, 8009 to activity) as View

@@ -25,7 +25,7 @@ public class BaiduNativeManager {
             if (placeId == null || placeId.isEmpty()) {
                 listener.onNoAd(40001, "no fill", null);
             } else {
-                listener.onNativeLoad(Collections.singletonList(new XAdNativeResponse(placeId)));
+                listener.onNativeLoad(Collections.singletonList(new XAdNativeResponse(context, placeId)));
             }
         });
     }

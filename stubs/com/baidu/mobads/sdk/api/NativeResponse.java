@@ -15,6 +15,12 @@ public interface NativeResponse {
 
     void setAdDislikeListener(AdDislikeListener listener);
 
+    /** The download window opens before a click on the ad is handled and closes after it. */
+    void setAdPrivacyListener(AdDownloadWindowListener listener);
+
+    /** A shake prompt of [width] x [height]; it is dismissed when it leaves the screen with its ad. */
+    View renderShakeView(int width, int height, AdShakeViewListener listener);
+
     interface AdInteractionListener {
         void onADExposed();
 

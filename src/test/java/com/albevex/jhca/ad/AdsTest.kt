@@ -72,7 +72,7 @@ class AdsTest {
         assertTrue(idleUntil { main.supportFragmentManager.fragments.any { it is HomePageFragment && it.view != null } })
         val home = main.supportFragmentManager.fragments.filterIsInstance<HomePageFragment>().first()
         assertTrue(idleUntil { home.binding.feedContainer.childCount == 1 })
-        assertEquals("百度广告 feed1", (home.binding.feedContainer.getChildAt(0) as TextView).text.toString())
+        assertEquals("百度广告 feed1", ((home.binding.feedContainer.getChildAt(0) as ViewGroup).getChildAt(0) as TextView).text.toString())
 
         val wiki = main.supportFragmentManager.fragments.filterIsInstance<WikiFragment>().first()
         val list = wiki.binding.recyclerView.adapter!!
