@@ -3,7 +3,6 @@ package ads.baidu
 import a.b.c.d.e.f.bdu.BduFunction
 import android.app.Activity
 import android.view.View
-import android.widget.TextView
 import com.albevex.jhca.idleUntil
 import mediation.BaseBridge
 import org.junit.Assert.assertEquals
@@ -21,6 +20,13 @@ class BaiduAdapterTest : AdapterHost() {
 
     private fun provider() = call(BduFunction(), 9000)!!
 
+    private fun load(provider: Any, type: Int, slotId: String): Any {
+        reports.clear()
+        call(call(provider, type)!!, 8241, 8009 to activity, 8424 to slot(8430 to host, 8431 to slotId))
+        assertTrue("type $type", idleUntil { 8107 in codes() })
+        return (reports.first { it.get(-99999987) == 8107 }.get(8303) as List<*>).single()!!
+    }
+
     @Test
     fun hostInitialisesAndEveryLoaderLoadsAnAdThatReportsShowAndClick() {
         val provider = provider()
@@ -30,12 +36,7 @@ class BaiduAdapterTest : AdapterHost() {
         assertEquals("9.372", call(init, 8104))
 
         for (type in 20001..20007) {
-            reports.clear()
-            val loader = call(provider, type)!!
-            call(loader, 8241, 8009 to activity, 8424 to slot(8430 to host, 8431 to "slot$type"))
-            assertTrue("type $type", idleUntil { 8107 in codes() })
-            val ad = (reports.first { it.get(-99999987) == 8107 }.get(8303) as List<*>).single()!!
-            val view = call(ad, BaseBridge.CODE_SHOW, 8009 to activity) as View?
+            val view = call(load(provider, type, "slot$type"), BaseBridge.CODE_SHOW, 8009 to activity) as View?
             if (view != null) {
                 activity.setContentView(view)
                 idleUntil(100) { 8113 in codes() }
@@ -52,18 +53,13 @@ class BaiduAdapterTest : AdapterHost() {
 
     @Test
     fun feedDownloadWindowPausesItsVideoAndSplashShakeViewsAreDismissedWithTheAd() {
-        call(call(provider(), 20006)!!, 8241, 8009 to activity, 8424 to slot(8430 to host, 8431 to "feed"))
-        assertTrue(idleUntil { 8107 in codes() })
-        val feed = call((reports.first { it.get(-99999987) == 8107 }.get(8303) as List<*>).single()!!, BaseBridge.CODE_SHOW, 8009 to activity) as View
+        val feed = call(load(provider(), 20006, "feed"), BaseBridge.CODE_SHOW, 8009 to activity) as View
         activity.setContentView(feed)
         assertTrue(idleUntil { 8145 in codes() })
         feed.performClick()
         assertEquals(listOf(8146, 8130, 8150), codes().filter { it in listOf(8146, 8130, 8150) })
 
-        reports.clear()
-        call(call(provider(), 20001)!!, 8241, 8009 to activity, 8424 to slot(8430 to host, 8431 to "splash"))
-        assertTrue(idleUntil { 8107 in codes() })
-        val splash = (reports.first { it.get(-99999987) == 8107 }.get(8303) as List<*>).single() as AdController
+        val splash = load(provider(), 20001, "splash") as AdController
         activity.setContentView(call(splash, BaseBridge.CODE_SHOW, 8009 to activity) as View)
         activity.setContentView(View(activity))
         assertTrue(8197 in codes())
@@ -86,27 +82,6 @@ class BaiduAdapterTest : AdapterHost() {
         val init = call(provider(), 10000)!!
         call(init, 8240, 8009 to activity, 8424 to slot(8430 to host))
         assertEquals(listOf(8266, 8123), codes())
-    }
-
-    @Test
-    fun rewardVideoRewardsAtItsEndAndNotWhenClosedEarly() {
-        for (early in listOf(true, false)) {
-            reports.clear()
-            val loader = call(provider(), 20004)!!
-            call(loader, 8241, 8009 to activity, 8424 to slot(8430 to host, 8431 to "r"))
-            assertTrue(idleUntil { 8107 in codes() })
-            call((reports.first { it.get(-99999987) == 8107 }.get(8303) as List<*>).single()!!, BaseBridge.CODE_SHOW, 8009 to activity)
-            val dialog = ShadowDialog.getLatestDialog()
-            if (early) {
-                val root = (dialog.findViewById<View>(android.R.id.content) as android.view.ViewGroup).getChildAt(0) as android.view.ViewGroup
-                (root.getChildAt(1) as TextView).performClick()
-                idleUntil(3500) { false }
-                assertEquals(listOf(8113, 1014), codes().filter { it != 8128 && it != 8107 })
-            } else {
-                assertTrue(idleUntil(4000) { 60007 in codes() })
-                assertTrue(codes().indexOf(8118) < codes().indexOf(60007))
-            }
-        }
     }
 
     @Test

@@ -3,7 +3,6 @@ package ads.gng
 import a.b.c.d.e.f.gng.GngFunction
 import ad.banner.BannerAd
 import android.app.Activity
-import android.util.SparseArray
 import android.view.View
 import android.view.ViewGroup
 import com.albevex.jhca.idleUntil
@@ -18,7 +17,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
-import java.util.function.Function
 
 @RunWith(RobolectricTestRunner::class)
 class GdtAdapterTest : AdapterHost({ if (it == 8110) true else null }) {

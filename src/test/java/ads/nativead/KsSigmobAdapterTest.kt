@@ -3,7 +3,6 @@ package ads.nativead
 import a.b.c.d.e.f.kou.KouFunction
 import a.b.c.d.e.f.sob.SobFunction
 import android.app.Activity
-import android.util.SparseArray
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -20,7 +19,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
-import java.util.function.Function
 
 @RunWith(RobolectricTestRunner::class)
 class KsSigmobAdapterTest : AdapterHost() {
