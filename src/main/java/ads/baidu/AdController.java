@@ -47,9 +47,7 @@ public class AdController extends BaiduAdBridge {
             return null;
         }
         Context context = ValueCaster.cast(objects.get(8009), Context.class, null);
-        LinearLayout view = new LinearLayout(context);
-        view.setOrientation(LinearLayout.VERTICAL);
-        view.addView(adView(context, response.getTitle()));
+        LinearLayout view = adView(context, response.getTitle());
         int size = BaiduAdHelper.dpToPx(context, 48);
         LinearLayout row = new LinearLayout(context);
         row.addView(response.renderShakeView(size, size, new ShakeDismissListener(this)));
@@ -78,14 +76,20 @@ public class AdController extends BaiduAdBridge {
         return frame;
     }
 
-    /** The view an ad of a native response is shown in: its title on a solid colour. */
-    static View adView(Context context, String title) {
-        TextView view = new TextView(context);
-        view.setText(title);
-        view.setGravity(Gravity.CENTER);
-        view.setTextColor(Color.WHITE);
-        view.setBackgroundColor(0xFF3949AB);
-        view.setMinHeight((int) (80 * context.getResources().getDisplayMetrics().density));
+    /**
+     * The view an ad of a native response is shown in: a column that starts with its title on a
+     * solid colour.
+     */
+    static LinearLayout adView(Context context, String title) {
+        TextView text = new TextView(context);
+        text.setText(title);
+        text.setGravity(Gravity.CENTER);
+        text.setTextColor(Color.WHITE);
+        text.setBackgroundColor(0xFF3949AB);
+        text.setMinHeight((int) (80 * context.getResources().getDisplayMetrics().density));
+        LinearLayout view = new LinearLayout(context);
+        view.setOrientation(LinearLayout.VERTICAL);
+        view.addView(text);
         return view;
     }
 }

@@ -37,9 +37,7 @@ public class AdHolder extends BaiduAdBridge {
             return null;
         }
         Context context = ValueCaster.cast(objects.get(8009), Context.class, null);
-        LinearLayout view = new LinearLayout(context);
-        view.setOrientation(LinearLayout.VERTICAL);
-        view.addView(AdController.adView(context, response.getTitle()));
+        LinearLayout view = AdController.adView(context, response.getTitle());
         response.registerViewForInteraction(view, new InteractionListener(this));
         response.setAdPrivacyListener(new DownloadWindowListener(this));
         if (response instanceof XAdNativeResponse) {
