@@ -204,8 +204,8 @@ public abstract class AdBridgeHandler extends BaseBridge implements Bridge {
             SparseArray<Object> objSparseArray = new SparseArray<>();
             objSparseArray.put(-99999987, 8133);
             objSparseArray.put(-99999985, Void.class);
-            objSparseArray.put(8040, Float.valueOf(-1.0f));
-            objSparseArray.put(8041, Float.valueOf(-2.0f));
+            objSparseArray.put(8040, Float.valueOf(f));
+            objSparseArray.put(8041, Float.valueOf(f2));
             this.callback.apply(objSparseArray);
         }
     }

@@ -6,6 +6,7 @@ import android.view.View
 import com.albevex.jhca.idleUntil
 import mediation.BaseBridge
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import ads.AdapterHost
 import org.junit.Test
@@ -64,6 +65,10 @@ class BaiduAdapterTest : AdapterHost() {
         activity.setContentView(View(activity))
         assertTrue(8197 in codes())
         assertTrue(splash.ecommerceDismissed)
+        // Given a slot config of its own, the wrapping ad answers for itself through the host.
+        call(splash, 8241, 8009 to activity, 8424 to slot(8430 to host, 8431 to "splash"))
+        assertFalse(splash.isReady)
+        assertTrue(8110 in codes())
     }
 
     @Test

@@ -233,11 +233,11 @@ public abstract class GdtAdBridge extends BaseBridge implements Bridge {
             SparseArray sparseArray = new SparseArray();
             sparseArray.put(-999903, Boolean.FALSE);
             sparseArray.put(-999900, 80000);
-            sparseArray.put(-999901, "gdt init fail");
+            sparseArray.put(-999901, message);
             SparseArray params = new SparseArray();
             params.put(-99999987, 8123);
             params.put(-99999985, Void.class);
-            params.put(8022, new BaiduInitParams(false, 80000, "gdt init fail", ValueSetUtils.DEFAULT_VALUES));
+            params.put(8022, new BaiduInitParams(false, 80000, message, ValueSetUtils.DEFAULT_VALUES));
             params.put(-999902, sparseArray);
             params.put(-99999979, sparseArray);
             listener.apply(params);

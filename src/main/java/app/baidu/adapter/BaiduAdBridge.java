@@ -22,8 +22,9 @@ import config.AdDataHolder;
 import convert.ValueCaster;
 
 /**
- * state is fixed at construction. 0 means no-arg: queries go through callback. 1 means built from
- * an AdDataHolder. 2 means wrapping another bridge, which holder then refers to.
+ * state is set at construction, and code 8241 makes it 1. 0 means no-arg: queries go through
+ * callback. 1 means built from an AdDataHolder. 2 means wrapping another bridge, which holder then
+ * refers to.
  */
 public abstract class BaiduAdBridge extends BaseBridge implements Bridge {
 
@@ -61,7 +62,7 @@ public abstract class BaiduAdBridge extends BaseBridge implements Bridge {
     @Override
     public Object applyFunction(int code, SparseArray objects, Class type) {
         // Code 8241 replaces both holder and callback with values from the incoming config. Any
-        // earlier holder, including a wrapped bridge, is discarded.
+        // earlier holder, including a wrapped bridge, is discarded, so the bridge is now in state 1.
         if (code == 8241) {
             Context context = ValueCaster.cast(objects.get(8009), Context.class, null);
             SparseArray<Object> configArray = ValueSetUtils.toSparseArray(ValueCaster.cast(objects.get(8424),
@@ -69,6 +70,7 @@ public abstract class BaiduAdBridge extends BaseBridge implements Bridge {
 
             AdDataHolder data = new AdDataHolder(configArray, 0);
             this.holder = data;
+            this.state = 1;
             this.callback = FunctionWrapper.wrap(data.getCallback());
             // A bidding request only registers the bridge; otherwise the ad is loaded.
             Map extras = data.getExtras();
@@ -448,7 +450,7 @@ public abstract class BaiduAdBridge extends BaseBridge implements Bridge {
         }
     }
 
-    public final int state;
+    public int state;
 
     /**
      * holder here is an AdDataHolder, which getToken relies on.

@@ -122,12 +122,12 @@ public abstract class BaiduSdkAdapter extends BaseBridge implements Bridge {
             SparseArray objectArray = new SparseArray<>();
             objectArray.put(-999903, Boolean.FALSE);
             objectArray.put(-999900, 80000);
-            objectArray.put(-999901, "baidu init fail");
+            objectArray.put(-999901, message);
 
             SparseArray<Object> array = new SparseArray<>();
             array.put(-99999987, 8123);
             array.put(-99999985, Void.class);
-            array.put(8022, new BaiduInitParams(false, 80000, "baidu init fail", ValueSetUtils.DEFAULT_VALUES));
+            array.put(8022, new BaiduInitParams(false, 80000, message, ValueSetUtils.DEFAULT_VALUES));
             array.put(-999902, objectArray);
             array.put(-99999979, objectArray);
             function.apply(array);
