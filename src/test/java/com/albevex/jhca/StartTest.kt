@@ -3,6 +3,8 @@ package com.albevex.jhca
 import android.app.Dialog
 import android.view.KeyEvent
 import android.view.View
+import android.widget.TextView
+import com.albevex.jhca.dial.CustomDialog
 import com.albevex.jhca.homepage.UpgradeActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -55,6 +57,11 @@ class StartTest {
         val splash = splashThenClick(R.id.tv_refuse)
         assertTrue(splash.isFinishing)
         assertEquals(null, shadowOf(splash).nextStartedActivity)
+        // Given only a theme, the dialog shows the content its caller set.
+        val notice = CustomDialog(splash, R.style.DialogTheme)
+        notice.setContentView(TextView(splash).apply { text = "提示" })
+        notice.show()
+        assertTrue(notice.isShowing)
     }
 
     @Test

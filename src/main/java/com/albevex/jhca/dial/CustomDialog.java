@@ -9,13 +9,16 @@ public class CustomDialog extends Dialog {
     private Context context;
     private int resId;
     public CustomDialog(Context context, int themeResId) {
-        this(context,0,0);
+        this(context,themeResId,0);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(resId);
+        // Without a layout id the dialog keeps the content its caller set.
+        if (resId != 0) {
+            setContentView(resId);
+        }
     }
     /**
      * themeResId goes to Dialog; resId is kept for onCreate to pass to setContentView.

@@ -24,8 +24,8 @@ suspend fun ReaderActivity.loadImageWithOkHttpSuspend(glideUrl: GlideUrl, imageV
             .build()
 
         // execute() blocks. Only setBitmap is moved to Dispatchers.Main, so the caller runs this
-        // off the main thread.
-        val response = client.newCall(request).execute()
+        // off the main thread. use closes the response on every path.
+        client.newCall(request).execute().use { response ->
         if (!response.isSuccessful) {
             Log.e("", "OkHttp response failed: ${response.code}")
             isImageLoading.set(false)
@@ -66,7 +66,7 @@ suspend fun ReaderActivity.loadImageWithOkHttpSuspend(glideUrl: GlideUrl, imageV
                     }
                 }
         }
-        response.close()
+        }
 
     } catch (e: Exception) {
         Log.e("", "OkHttp image load also failed: ${e.message}")

@@ -20,16 +20,15 @@ class MyPermissionActivity : EngineToolbarActivity<ActivityMyPermissBinding>(R.l
 
     private val list = ArrayList<MypermissBean>()
     /**
-     * Holds duplicate entries; checkAppPermissions writes the same map key twice for them, so the
-     * seven entries here yield five rows.
+     * The seven permissions shown, one row each, in this order.
      */
     val permissions = arrayOf(
         Manifest.permission.CALL_PHONE,
         Manifest.permission.READ_CALL_LOG,
         Manifest.permission.READ_EXTERNAL_STORAGE,
         Manifest.permission.RECORD_AUDIO,
-        Manifest.permission.CALL_PHONE,
-        Manifest.permission.READ_CALL_LOG,
+        Manifest.permission.READ_PHONE_STATE,
+        Manifest.permission.PROCESS_OUTGOING_CALLS,
         Manifest.permission.CAMERA
     )
 
@@ -89,15 +88,13 @@ class MyPermissionActivity : EngineToolbarActivity<ActivityMyPermissBinding>(R.l
     fun checkAppPermissions(context: Context): Map<String, Boolean> {
         val permissionStatus = mutableMapOf<String, Boolean>()
 
-        // When mapOf receives a repeated key, the later pair wins, so each duplicated permission
-        // shows its second label.
         val mapPermiss = mapOf(
             Manifest.permission.CALL_PHONE to "拨打电话和获取手机信息",
             Manifest.permission.READ_CALL_LOG to "获取通话记录",
             Manifest.permission.READ_EXTERNAL_STORAGE to "获取设备上的照片以及文件" ,
             Manifest.permission.RECORD_AUDIO to "读取通话录音以及本地录音",
-            Manifest.permission.CALL_PHONE to "阅读电话状态",
-            Manifest.permission.READ_CALL_LOG to "处理外拨电话",
+            Manifest.permission.READ_PHONE_STATE to "阅读电话状态",
+            Manifest.permission.PROCESS_OUTGOING_CALLS to "处理外拨电话",
             Manifest.permission.CAMERA to "相机",
         )
 

@@ -25,7 +25,7 @@ class AppInfoUtils {
                         PackageManager.GET_META_DATA
                     )
                 // A null metaData throws here, which skips to the catch and its Walle-only retry.
-                channel = info.metaData.getString("channel_name").toString()
+                channel = info.metaData.getString("channel_name").orEmpty()
                 val channelInfo = WalleChannelReader.getChannelInfo(context)
                 Log.e("111111111111", "REPL_CHANNEL_NAME = $channel")
                 if (channelInfo != null) {
@@ -62,7 +62,7 @@ class AppInfoUtils {
                         context.packageName,
                         PackageManager.GET_META_DATA
                     )
-                channel = info.metaData.getString("channel_name").toString()
+                channel = info.metaData.getString("channel_name").orEmpty()
                 val channelInfo = WalleChannelReader.getChannelInfo(context)
                 if (channelInfo != null) {
                     channel = channelInfo.channel

@@ -20,12 +20,14 @@ object AudioFileManager {
      * @return 文件的绝对路径
      */
     fun copyAudioFromAssets(context: Context, assetFileName: String, outFileName: String): String? {
+        var inputStream: InputStream? = null
+        var outputStream: FileOutputStream? = null
         return try {
-            val inputStream: InputStream = context.assets.open(assetFileName)
+            inputStream = context.assets.open(assetFileName)
             val audioDir = getAudioDir(context)
             val outFile = File(audioDir, outFileName)
 
-            val outputStream = FileOutputStream(outFile)
+            outputStream = FileOutputStream(outFile)
             // Copies in 1 KB chunks, so large assets are never held fully in memory.
             val buffer = ByteArray(1024)
             var read: Int
@@ -41,6 +43,10 @@ object AudioFileManager {
         } catch (e: IOException) {
             e.printStackTrace()
             null
+        } finally {
+            // Closes both streams when the copy fails too; a second close does nothing.
+            inputStream?.close()
+            outputStream?.close()
         }
     }
 
@@ -103,8 +109,8 @@ object AudioFileManager {
      * @return MediaPlayer实例
      */
     fun createMediaPlayer(audioFilePath: String): MediaPlayer? {
+        val mediaPlayer = MediaPlayer()
         return try {
-            val mediaPlayer = MediaPlayer()
             mediaPlayer.setDataSource(audioFilePath)
             // prepare() is synchronous and blocks the caller until the source is ready. The
             // returned player is already prepared.
@@ -112,6 +118,8 @@ object AudioFileManager {
             mediaPlayer
         } catch (e: IOException) {
             e.printStackTrace()
+            // A player that cannot be prepared is released, since no one gets it.
+            mediaPlayer.release()
             null
         }
     }

@@ -112,7 +112,7 @@ object DateUtils {
         // When an hour or more is present, the remainder below one hour is split into minutes and
         // seconds further down.
         var second = time % 3600
-        if (time > 3600) {
+        if (time >= 3600) {
             hour = time / 3600
             if (second != 0) {
                 if (second >= 60) {

@@ -33,6 +33,10 @@ object FileUtils {
             return savePath.absolutePath
         } catch (e: IOException) {
             e.printStackTrace()
+        } finally {
+            // Closes both streams when the copy fails too; a second close does nothing.
+            inputStream?.close()
+            outputStream?.close()
         }
         return null
     }
@@ -67,13 +71,11 @@ object FileUtils {
             if (assetsDirNames != null) {
                 for (name in assetsDirNames) {
                     // One failing entry throws IOException and stops the rest of the loop.
-                    val inputStream = assets.open("$assetsDirName/$name")
-                    val savePath = File(privateDir, name)
-                    val outputStream = FileOutputStream(savePath)
-                    copyFile(inputStream, outputStream)
-                    inputStream.close()
-                    outputStream.flush()
-                    outputStream.close()
+                    // use closes both streams, also when this entry fails.
+                    assets.open("$assetsDirName/$name").use { inputStream ->
+                        val savePath = File(privateDir, name)
+                        FileOutputStream(savePath).use { outputStream -> copyFile(inputStream, outputStream) }
+                    }
                 }
             }
         } catch (e: IOException) {

@@ -33,6 +33,8 @@ import com.albevex.jhca.widget.BlurTransformation;
 import com.albevex.jhca.widget.GlideCircleTransform;
 import com.albevex.jhca.widget.GlideRoundTransform;
 
+import jp.wasabeef.glide.transformations.ColorFilterTransformation;
+
 /**
  * Glide  工具类
  *
@@ -84,8 +86,7 @@ public class ImageLoadUtil {
                 }
             } else if (urlStr.startsWith("http")) {
                 // 检查是否是需要手动添加请求头的图片
-                boolean requiresHeaders = (urlStr.contains("/api/v1/series/") && urlStr.endsWith("/thumbnail")
-                        || urlStr.contains("/api/v1/books/") && urlStr.contains("/pages/"));
+                boolean requiresHeaders = requiresHeaders(urlStr);
 
                 // Headers are added only for series thumbnail URLs and book page URLs. Other http
                 // strings, and strings with any other prefix, are passed to Glide as plain
@@ -108,6 +109,8 @@ public class ImageLoadUtil {
 
         // 清除之前的请求
         Glide.with(imageView.getContext()).clear(imageView);
+        // The view now shows url: a fallback fetch still running for an earlier url drops its answer.
+        imageView.setTag(url);
 
         RequestBuilder<Drawable> requestBuilder = Glide.with(imageView.getContext())
                 .load(processedUrl)
@@ -125,7 +128,7 @@ public class ImageLoadUtil {
                 }
                 // Returning true stops Glide from touching the target on failure. From here on the
                 // background fetch owns the view and always posts either a bitmap or the default
-                // avatar.
+                // avatar, shown only while the view still has this url.
                 return true; // 返回true，表示我们已经处理了错误
             }
 
@@ -138,6 +141,14 @@ public class ImageLoadUtil {
         });
 
         requestBuilder.into(imageView);
+    }
+
+    /**
+     * Series thumbnails and book pages are the comic server's images, which ask for the API key.
+     */
+    private static boolean requiresHeaders(String urlStr) {
+        return urlStr.contains("/api/v1/series/") && urlStr.endsWith("/thumbnail")
+                || urlStr.contains("/api/v1/books/") && urlStr.contains("/pages/");
     }
 
     /**
@@ -293,7 +304,7 @@ public class ImageLoadUtil {
     public static void loadBlurImage(ImageView imageView, Object url, int maskColor) {
         MultiTransformation multiTransformation = new MultiTransformation(
                 new BlurTransformation(imageView.getContext()),
-                new GlideRoundTransform(maskColor));
+                new ColorFilterTransformation(maskColor));
         Glide.with(imageView.getContext())
                 .load(url)
                 .apply(RequestOptions.bitmapTransform(multiTransformation))
@@ -315,12 +326,12 @@ public class ImageLoadUtil {
     }
 
     /**
-     * This is called on the main thread via post. A bitmap that cannot be shown is recycled here,
-     * because no one else holds it.
+     * This is called on the main thread via post. A bitmap that cannot be shown, or whose view has
+     * since been given another url, is recycled here, because no one else holds it.
      */
     private static void applyBitmapToView(ImageView imageView, android.graphics.Bitmap bitmap, String url) {
         try {
-            if (imageView.getContext() != null && !bitmap.isRecycled()) {
+            if (imageView.getContext() != null && !bitmap.isRecycled() && url.equals(imageView.getTag())) {
                 imageView.setImageBitmap(bitmap);
                 android.util.Log.d("ImageLoadUtil", "OkHttp图片加载成功: " + url);
             } else {
@@ -365,11 +376,14 @@ public class ImageLoadUtil {
                     .readTimeout(10, java.util.concurrent.TimeUnit.SECONDS)
                     .build();
 
-            okhttp3.Request request = new okhttp3.Request.Builder()
+            okhttp3.Request.Builder builder = new okhttp3.Request.Builder()
                     .url(imageUrl)
-                    .addHeader("Accept", "*/*")
-                    .addHeader("X-API-Key", "YOUR_API_KEY")
-                    .build();
+                    .addHeader("Accept", "*/*");
+            // As on the Glide path, the key goes only with the images that ask for it.
+            if (requiresHeaders(imageUrl)) {
+                builder.addHeader("X-API-Key", "YOUR_API_KEY");
+            }
+            okhttp3.Request request = builder.build();
 
             // execute() blocks until the response arrives. Android throws
             // NetworkOnMainThreadException if this runs on the main thread, which is why it lives
@@ -397,18 +411,18 @@ public class ImageLoadUtil {
                     imageView.post(() -> applyBitmapToView(imageView, bitmap, imageUrl));
                 } else {
                     android.util.Log.w("ImageLoadUtil", "OkHttp无法解码图片或Bitmap已回收: " + imageUrl);
-                    imageView.post(() -> showDefaultAvatar(imageView));
+                    imageView.post(() -> { if (imageUrl.equals(imageView.getTag())) showDefaultAvatar(imageView); });
                 }
             } else {
                 android.util.Log.w("ImageLoadUtil", "OkHttp请求失败: " + response.code() + " - " + imageUrl);
-                imageView.post(() -> showDefaultAvatarRetry(imageView));
+                imageView.post(() -> { if (imageUrl.equals(imageView.getTag())) showDefaultAvatarRetry(imageView); });
             }
 
             // The body was already read in full by bytes(). Closing releases the connection.
             response.close();
         } catch (Exception e) {
             android.util.Log.e("ImageLoadUtil", "OkHttp加载图片异常: " + imageUrl, e);
-            imageView.post(() -> showDefaultAvatarFallback(imageView));
+            imageView.post(() -> { if (imageUrl.equals(imageView.getTag())) showDefaultAvatarFallback(imageView); });
         }
     }
 
@@ -472,8 +486,9 @@ public class ImageLoadUtil {
     public static void showImgWithDefault8Local(ImageView imageView, Object url) {
         RequestOptions options = new RequestOptions();
         options.placeholder(R.mipmap.icon_avatar_def);
-        RequestOptions.centerCropTransform();
+        // The crop goes first in the one transformation, since transform() replaces any earlier one.
         Transformation<Bitmap>[] transformations = new Transformation[]{
+                new CenterCrop(),
                 new RoundedCorners(26)
         };
         options.transform(new MultiTransformation<>(transformations));

@@ -112,8 +112,9 @@ object QRCodeUtils {
             canvas.save()
             canvas.restore()
         } catch (e: Exception) {
-            bitmap = null
-            e.stackTrace
+            // Without its logo the plain code is still handed back.
+            bitmap = src
+            e.printStackTrace()
         }
         return bitmap
     }

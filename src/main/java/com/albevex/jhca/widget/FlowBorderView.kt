@@ -23,15 +23,18 @@ class FlowBorderView @JvmOverloads constructor(
     private var sweepAngle = 0f
     private var borderWidth = 1 * context.resources.displayMetrics.density  // 1dp
     private var cornerRadius = 32f  // Bo tròn góc
+    private var valueAnimator: ValueAnimator? = null
 
     init {
         setWillNotDraw(false)  // Đảm bảo onDraw được gọi
-        // Starts in the constructor and repeats indefinitely, redrawing the view each frame.
+        // Starts in the constructor and repeats, redrawing the view each frame, until the view is
+        // detached; it starts again when the view is attached again.
         animateBorder()
     }
 
     private fun animateBorder() {
         val valueAnimator = ValueAnimator.ofFloat(0f, 360f)
+        this.valueAnimator = valueAnimator
         valueAnimator.duration = 2500
         valueAnimator.repeatCount = ValueAnimator.INFINITE
         valueAnimator.addUpdateListener { animation ->
@@ -79,5 +82,16 @@ class FlowBorderView @JvmOverloads constructor(
 
         // Gọi super.dispatchDraw(canvas) để vẽ nội dung của các view con
         super.dispatchDraw(canvas)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        valueAnimator?.takeIf { !it.isStarted }?.start()
+    }
+
+    override fun onDetachedFromWindow() {
+        // The animator would otherwise run on and hold the view and its screen.
+        valueAnimator?.cancel()
+        super.onDetachedFromWindow()
     }
 }

@@ -60,7 +60,7 @@ class MineTest {
 
     @Test
     fun permissionsShowGrantedStateAndOpenSettings() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_PHONE_STATE)
         val screen = Robolectric.buildActivity(MyPermissionActivity::class.java).setup().get()
         val rv = screen.recyclerView
         rv.measure(0, 0); rv.layout(0, 0, 1000, 3000)
@@ -68,9 +68,11 @@ class MineTest {
             val v = rv.findViewHolderForAdapterPosition(it)!!.itemView
             v.findViewById<TextView>(R.id.tv_name).text.toString() to v.findViewById<TextView>(R.id.tv_status).text.toString()
         }
-        assertEquals(5, rows.size)
+        assertEquals(7, rows.size)
         assertEquals("已授权", rows["相机"])
-        assertEquals("未授权", rows["获取通话记录"] ?: rows["处理外拨电话"])
+        assertEquals("已授权", rows["阅读电话状态"])
+        assertEquals("未授权", rows["获取通话记录"])
+        assertEquals("未授权", rows["处理外拨电话"])
         rv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val settings = shadowOf(screen).nextStartedActivity
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.action)

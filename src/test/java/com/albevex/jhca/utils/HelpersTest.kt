@@ -1,7 +1,17 @@
 package com.albevex.jhca.utils
 
+import android.animation.ValueAnimator
+import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import com.albevex.jhca.idleUntil
+import com.albevex.jhca.widget.FlowBorderView
+import com.sun.net.httpserver.HttpServer
 import ad.listener.OauthUtils
 import app.image.bytes.ByteBufferRewinder
 import com.google.zxing.BinaryBitmap
@@ -13,12 +23,19 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import ui.spinner.SpinnerDrawable
 import util.ListClearer
+import java.io.ByteArrayOutputStream
 import java.io.File
+import java.net.InetSocketAddress
+import java.util.Collections
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
 import java.nio.ByteBuffer
 import javax.crypto.Cipher
 import javax.crypto.spec.IvParameterSpec
@@ -93,6 +110,66 @@ class HelpersTest {
         assertEquals("{\"code\":0,\"msg\":\"ok\"}", result)
         assertTrue(OauthUtils.isMediaUri(android.net.Uri.parse("content://media/external/images/1")))
         assertFalse(OauthUtils.isMediaUri(android.net.Uri.parse("file:///a.png")))
+    }
+
+    private fun png(color: Int) = ByteArrayOutputStream().also {
+        Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }.compress(Bitmap.CompressFormat.PNG, 100, it)
+    }.toByteArray()
+
+    private fun imageView() = ImageView(app).apply { layoutParams = ViewGroup.LayoutParams(4, 4) }
+
+    private fun pixel(view: ImageView) = (view.drawable as BitmapDrawable).bitmap.getPixel(0, 0)
+
+    @Test
+    fun fallbackFetchSendsNoKeyElsewhereAndALateAnswerLeavesTheNewerImage() {
+        val keys = Collections.synchronizedList(mutableListOf<String?>())
+        val release = CountDownLatch(1)
+        val red = png(Color.RED)
+        // Glide's request fails; the fallback's (OkHttp's) is held until the view has moved on.
+        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+            executor = Executors.newCachedThreadPool()
+            createContext("/") { ex ->
+                keys += ex.requestHeaders.getFirst("X-API-Key")
+                if (ex.requestHeaders.getFirst("User-Agent").orEmpty().startsWith("okhttp")) {
+                    release.await(5, TimeUnit.SECONDS)
+                    ex.sendResponseHeaders(200, red.size.toLong())
+                    ex.responseBody.write(red)
+                } else ex.sendResponseHeaders(404, -1)
+                ex.close()
+            }
+            start()
+        }
+        val view = imageView()
+        ImageLoadUtil.showImgWithDefault(view, "http://127.0.0.1:${server.address.port}/cover.png")
+        assertTrue(idleUntil { keys.size >= 2 })
+        ImageLoadUtil.showImgWithDefault(view, png(Color.BLUE))
+        assertTrue(idleUntil { view.drawable != null })
+        release.countDown()
+        idleUntil(1000) { false }
+        server.stop(0)
+        assertEquals(Color.BLUE, pixel(view))
+        assertTrue(keys.all { it == null })
+    }
+
+    @Test
+    fun blurredImageTakesTheMaskColour() {
+        val view = imageView()
+        ImageLoadUtil.loadBlurImage(view, png(Color.RED), Color.BLUE)
+        assertTrue(idleUntil { view.drawable != null })
+        assertEquals(Color.BLUE, pixel(view))
+    }
+
+    @Test
+    fun flowBorderStopsWhenDetachedAndRunsAgainWhenAttached() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val border = FlowBorderView(activity)
+        val animator = FlowBorderView::class.java.getDeclaredField("valueAnimator").apply { isAccessible = true }.get(border) as ValueAnimator
+        activity.setContentView(border)
+        assertTrue(animator.isStarted)
+        activity.setContentView(View(activity))
+        assertFalse(animator.isStarted)
+        activity.setContentView(border)
+        assertTrue(animator.isStarted)
     }
 
     @Test

@@ -42,6 +42,9 @@ class BookAdapter(private var bookList: List<BookItemBean>, private val onItemCl
             // 加载封面图片
             if (book.coverUrl.isNotEmpty()) {
                 ImageLoadUtil.showImgWithDefault(ivBookCover, book.coverUrl)
+            } else {
+                // Resets the cover so a recycled row does not show another book's image.
+                ivBookCover.setImageResource(R.mipmap.ic_app)
             }
         }
     }
@@ -57,8 +60,10 @@ class BookAdapter(private var bookList: List<BookItemBean>, private val onItemCl
         fun dispatchBookClick(holder: BookViewHolder, item: BookItemBean, view: View) {
             // 跳转到漫画详情页面，传递完整的BookItemBean对象
             val context = holder.itemView.context
-            // The item captured at bind time is handed whole to the detail screen.
-            ComicDetailActivity.start(context, item)
+            // The adapter's own listener gets the item when one was supplied; otherwise the item
+            // captured at bind time is handed whole to the detail screen.
+            val listener = (holder.bindingAdapter as? BookAdapter)?.onItemClickListener
+            if (listener != null) listener(item) else ComicDetailActivity.start(context, item)
         }
     }
 
