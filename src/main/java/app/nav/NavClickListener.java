@@ -30,14 +30,10 @@ public final class NavClickListener implements android.view.View.OnClickListener
     // Only kind 0 is matched; any other value, not just 1, takes the default.
     switch (this.kind) {
       default:
-        final NavController controller = this.controller;
-        final AppBarConfiguration configuration = this.configuration;
-        NavigationUI.navigateUp(controller, configuration);
+        NavigationUI.navigateUp(this.controller, this.configuration);
         return;
       case 0:
-        final NavController controller1 = this.controller;
-        final AppBarConfiguration configuration1 = this.configuration;
-        NavigationUI.navigateUp(controller1, configuration1);
+        NavigationUI.navigateUp(this.controller, this.configuration);
         return;
     }
   }

@@ -23,15 +23,12 @@ public final class CameraControlResolver implements CallbackToFutureAdapter.Reso
     // Any kind other than 0 or 1 falls to the default branch.
     switch (this.kind) {
       default:
-        final Camera2CameraControl control = this.control;
-        return CameraControlTask.updateSession(control, completer, "addCaptureRequestOptions");
+        return CameraControlTask.updateSession(this.control, completer, "addCaptureRequestOptions");
       case 1:
-        final Camera2CameraControl control2 = this.control;
-        Futures.propagate(control2.clearCaptureRequestOptions(), completer);
+        Futures.propagate(this.control.clearCaptureRequestOptions(), completer);
         return "clearCaptureRequestOptions";
       case 0:
-        final Camera2CameraControl control3 = this.control;
-        return CameraControlTask.updateSession(control3, completer, "setCaptureRequestOptions");
+        return CameraControlTask.updateSession(this.control, completer, "setCaptureRequestOptions");
     }
   }
 }

@@ -29,19 +29,13 @@ public final class CameraControlTask implements java.lang.Runnable {
     // Only kinds 0 and 1 are matched; every other value, negatives included, takes the default.
     switch (this.kind) {
       default:
-        final Camera2CameraControl control = this.control;
-        final CallbackToFutureAdapter.Completer completer = this.completer;
-        updateSession(control, completer, null);
+        updateSession(this.control, this.completer, null);
         return;
       case 1:
-        final Camera2CameraControl control1 = this.control;
-        final CallbackToFutureAdapter.Completer completer1 = this.completer;
-        updateSession(control1, completer1, null);
+        updateSession(this.control, this.completer, null);
         return;
       case 0:
-        final Camera2CameraControl control2 = this.control;
-        final CallbackToFutureAdapter.Completer completer2 = this.completer;
-        updateSession(control2, completer2, null);
+        updateSession(this.control, this.completer, null);
         return;
     }
   }

@@ -31,15 +31,13 @@ public final class CaptureAction implements java.lang.Runnable {
     switch (this.kind) {
       // Reached only through the MediaCodec constructor, which sets kind to 1.
       default:
-        final boolean flag = this.flag;
         final MediaCodec codec = (MediaCodec) this.target;
-        if (flag && codec != null) {
+        if (this.flag && codec != null) {
           codec.release();
         }
         return;
       case 0:
-        final Camera2CameraControl control = (Camera2CameraControl) this.target;
-        control.setActive(this.flag);
+        ((Camera2CameraControl) this.target).setActive(this.flag);
         return;
     }
   }
