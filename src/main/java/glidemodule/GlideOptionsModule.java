@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import com.bumptech.glide.GlideBuilder;
 
 /**
- * Lets a module set options on the ImageLoaderBuilder for a given Context.
+ * Lets a module set options on the GlideBuilder for a given Context.
  */
 @Deprecated
 public interface GlideOptionsModule {

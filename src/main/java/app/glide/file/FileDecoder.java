@@ -9,7 +9,7 @@ import java.io.File;
 import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.ResourceDecoder;
 
-public final class FileModelLoader implements ResourceDecoder {
+public final class FileDecoder implements ResourceDecoder {
   @Override
   public final boolean handles(@NonNull final Object model, @NonNull final Options options) {
     final File file = (File)model;
@@ -18,7 +18,6 @@ public final class FileModelLoader implements ResourceDecoder {
 
   @Override
   public final Resource decode(@NonNull final Object model, final int width, final int height, @NonNull final Options options) {
-    final File file = (File)model;
-    return new FileResource(file);
+    return new FileResource((File) model);
   }
 }
