@@ -18,39 +18,37 @@ public final class SpinnerDrawable extends BaseSpinnerDrawable implements Animat
     public SpinnerDrawable() {
         // This runs from 30 to 3600 over 10 s and repeats forever from the start. It is linear
         // because the interpolator is null, about 357° per second.
-        ValueAnimator valueAnimatorOfInt = ValueAnimator.ofInt(30, 3600);
-        this.animator = valueAnimatorOfInt;
-        valueAnimatorOfInt.setDuration(10000L);
+        this.animator = ValueAnimator.ofInt(30, 3600);
+        this.animator.setDuration(10000L);
         this.animator.setInterpolator(null);
-        this.animator.setRepeatCount(-1);
-        this.animator.setRepeatMode(1);
+        this.animator.setRepeatCount(ValueAnimator.INFINITE);
+        this.animator.setRepeatMode(ValueAnimator.RESTART);
     }
 
     @Override // android.graphics.drawable.Drawable
     public final void draw(@NonNull Canvas canvas) {
         Rect bounds = getBounds();
-        int iWidth = bounds.width();
-        int iHeight = bounds.height();
+        int width = bounds.width();
+        int height = bounds.height();
         // The spoke radius is width/22, at least 1 px. A width of 44 gives radius 2 and a spoke
         // from x 32 to 44. The path is rebuilt only when the size changes.
-        float fMax = Math.max(1.0f, iWidth / 22.0f);
-        if (this.lastWidth != iWidth || this.lastHeight != iHeight) {
+        float radius = Math.max(1.0f, width / 22.0f);
+        if (this.lastWidth != width || this.lastHeight != height) {
             this.spokePath.reset();
-            float f = iWidth;
-            this.spokePath.addCircle(f - fMax, iHeight / 2.0f, fMax, Path.Direction.CW);
-            this.spokePath.addRect(f - (5.0f * fMax), (iHeight / 2.0f) - fMax, f - fMax, (iHeight / 2.0f) + fMax, Path.Direction.CW);
-            this.spokePath.addCircle(f - (5.0f * fMax), iHeight / 2.0f, fMax, Path.Direction.CW);
-            this.lastWidth = iWidth;
-            this.lastHeight = iHeight;
+            this.spokePath.addCircle(width - radius, height / 2.0f, radius, Path.Direction.CW);
+            this.spokePath.addRect(width - (5.0f * radius), (height / 2.0f) - radius, width - radius, (height / 2.0f) + radius, Path.Direction.CW);
+            this.spokePath.addCircle(width - (5.0f * radius), height / 2.0f, radius, Path.Direction.CW);
+            this.lastWidth = width;
+            this.lastHeight = height;
         }
         canvas.save();
-        float f2 = iWidth / 2.0f;
-        float f3 = iHeight / 2.0f;
-        canvas.rotate(this.rotation, f2, f3);
+        float centerX = width / 2.0f;
+        float centerY = height / 2.0f;
+        canvas.rotate(this.rotation, centerX, centerY);
         for (int i = 0; i < 12; i++) {
             // Alpha steps up by 17 per spoke, from 68 to 255 for the last.
             this.paint.setAlpha((i + 4) * 17);
-            canvas.rotate(30.0f, f2, f3);
+            canvas.rotate(30.0f, centerX, centerY);
             canvas.drawPath(this.spokePath, this.paint);
         }
         canvas.restore();
@@ -59,7 +57,7 @@ public final class SpinnerDrawable extends BaseSpinnerDrawable implements Animat
     @Override // android.animation.ValueAnimator.AnimatorUpdateListener
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
         // This snaps to multiples of 30, e.g. 59 → 30, so the spinner jumps one spoke at a time.
-        this.rotation = (((Integer) valueAnimator.getAnimatedValue()).intValue() / 30) * 30;
+        this.rotation = ((Integer) valueAnimator.getAnimatedValue() / 30) * 30;
         invalidateSelf();
     }
 
