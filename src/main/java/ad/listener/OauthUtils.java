@@ -12,8 +12,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.navigation.fragment.NavHostFragment;
 
-import app.text.TextUtil;
-
 import com.qq.e.ads.nativ.NativeExpressADView;
 import com.qq.e.ads.nativ.NativeExpressMediaListener;
 import com.qq.e.comm.util.AdError;
@@ -77,7 +75,7 @@ public final class OauthUtils implements NativeExpressMediaListener {
 
     public static void logOauthError(String tag, Object... args) {
         if (oauthLogEnabled) {
-            String logTag = TextUtil.concat("oauth_", tag);
+            String logTag = "oauth_" + tag;
             String message = joinArgs(tag, args);
             Log.e(logTag, message);
         }
@@ -117,7 +115,7 @@ public final class OauthUtils implements NativeExpressMediaListener {
     }
     public static void logOauthDebug(String tag, Object... args) {
         if (oauthLogEnabled) {
-            String logTag = TextUtil.concat("oauth_", tag);
+            String logTag = "oauth_" + tag;
             String message = joinArgs(tag, args);
             Log.d(logTag, message);
         }
@@ -126,7 +124,7 @@ public final class OauthUtils implements NativeExpressMediaListener {
 
     public static void logThreadContent(String content) {
         if (threadLogEnabled) {
-            Log.i("GDT_ADN", TextUtil.builder("Thread name is：")
+            Log.i("GDT_ADN", new StringBuilder("Thread name is：")
                     .append(Thread.currentThread().getName())
                     .append("\nContent is：")
                     .append(content)
@@ -246,7 +244,7 @@ public final class OauthUtils implements NativeExpressMediaListener {
                 return buffer.toString();
             }
         } catch (Throwable t) {
-            Log.e(tag, TextUtil.builder("converArrayToString t: ").append(t.toString()).toString());
+            Log.e(tag, "converArrayToString t: " + t);
             return "converArrayToString null";
         }
     }

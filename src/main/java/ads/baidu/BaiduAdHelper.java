@@ -18,7 +18,6 @@ import ad.listener.OauthUtils;
 import mediation.AdData;
 import mediation.AdDataBuilder;
 import config.AdDataHolder;
-import app.text.TextUtil;
 
 /**
  公用工具类
@@ -112,7 +111,7 @@ public final class BaiduAdHelper {
                 clazz.getMethod(methodName, parameterType);
                 result = true;
             } catch (NoSuchMethodException e) {
-                OauthUtils.logTmeError(TextUtil.newBuilderWith("-------baidu_no_method --------- ").append(e.getMessage()).toString());
+                OauthUtils.logTmeError("-------baidu_no_method --------- " + e.getMessage());
             }
         }
         return result;

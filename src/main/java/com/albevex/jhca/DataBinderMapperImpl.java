@@ -8,8 +8,6 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.text.TextUtil;
-
 import com.albevex.jhca.databinding.ActivityAboutUsBindingImpl;
 import com.albevex.jhca.databinding.ActivityContactBindingImpl;
 import com.albevex.jhca.databinding.ActivityMainBindingImpl;
@@ -131,103 +129,103 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/activity_about_us_0".equals(tag)) {
             return new ActivityAboutUsBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(TextUtil.concatObject("The tag for activity_about_us is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_about_us is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYCONTACT: {
           if ("layout/activity_contact_0".equals(tag)) {
             return new ActivityContactBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(TextUtil.concatObject("The tag for activity_contact is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_contact is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYMAIN: {
           if ("layout/activity_main_0".equals(tag)) {
             return new ActivityMainBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(TextUtil.concatObject("The tag for activity_main is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYMYPERMISS: {
           if ("layout/activity_my_permiss_0".equals(tag)) {
             return new ActivityMyPermissBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(TextUtil.concatObject("The tag for activity_my_permiss is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_my_permiss is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYREADER: {
           if ("layout/activity_reader_0".equals(tag)) {
             return new ActivityReaderBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(TextUtil.concatObject("The tag for activity_reader is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_reader is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSPLASH: {
           if ("layout/activity_splash_0".equals(tag)) {
             return new ActivitySplashBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(TextUtil.concatObject("The tag for activity_splash is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSPLASHAD: {
           if ("layout/activity_splash_ad_0".equals(tag)) {
             return new ActivitySplashAdBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(TextUtil.concatObject("The tag for activity_splash_ad is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_splash_ad is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYUPGRADE: {
           if ("layout/activity_upgrade_0".equals(tag)) {
             return new ActivityUpgradeBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(TextUtil.concatObject("The tag for activity_upgrade is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_upgrade is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYWEBVIEW: {
           if ("layout/activity_webview_0".equals(tag)) {
             return new ActivityWebviewBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(TextUtil.concatObject("The tag for activity_webview is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_webview is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGREADERCHAPTERS: {
           if ("layout/dialog_reader_chapters_0".equals(tag)) {
             return new DialogReaderChaptersBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(TextUtil.concatObject("The tag for dialog_reader_chapters is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_reader_chapters is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTHOMEPAGE: {
           if ("layout/fragment_homepage_0".equals(tag)) {
             return new FragmentHomepageBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(TextUtil.concatObject("The tag for fragment_homepage is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_homepage is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTITEMHOME: {
           if ("layout/fragment_item_home_0".equals(tag)) {
             return new FragmentItemHomeBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(TextUtil.concatObject("The tag for fragment_item_home is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_item_home is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTMINE: {
           if ("layout/fragment_mine_0".equals(tag)) {
             return new FragmentMineBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(TextUtil.concatObject("The tag for fragment_mine is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_mine is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTWIKI: {
           if ("layout/fragment_wiki_0".equals(tag)) {
             return new FragmentWikiBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(TextUtil.concatObject("The tag for fragment_wiki is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_wiki is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTWORK: {
           if ("layout/fragment_work_0".equals(tag)) {
             return new FragmentWorkBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(TextUtil.concatObject("The tag for fragment_work is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_work is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMHOMEFRAGMENT: {
           if ("layout/item_home_fragment_0".equals(tag)) {
             return new ItemHomeFragmentBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(TextUtil.concatObject("The tag for item_home_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_home_fragment is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTENGINETOOLBAR: {
           if ("layout/layout_engine_toolbar_0".equals(tag)) {
             return new LayoutEngineToolbarBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(TextUtil.concatObject("The tag for layout_engine_toolbar is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_engine_toolbar is invalid. Received: " + tag);
         }
       }
     }
