@@ -50,7 +50,7 @@ public abstract class BiddingBridge extends BaseBridge implements Bridge {
             return "";
         }
         SparseArray sequence = new SparseArray();
-        androidx.recyclerview.widget.abcdefghijklmnopqrstuvwxyz.o(8137, sequence, -99999987, -99999985, String.class);
+        mediation.CallArrays.putCall(8137, sequence, -99999987, -99999985, String.class);
         return (String) function.apply(sequence);
     }
 
@@ -60,7 +60,7 @@ public abstract class BiddingBridge extends BaseBridge implements Bridge {
      */
     public void notifyLoaded() {
         SparseArray sequence = new SparseArray();
-        androidx.recyclerview.widget.abcdefghijklmnopqrstuvwxyz.o(8128, sequence, -99999987, -99999985, Void.class);
+        mediation.CallArrays.putCall(8128, sequence, -99999987, -99999985, Void.class);
         sequence.put(8035, this);
         this.function.apply(sequence);
     }
@@ -121,7 +121,7 @@ public abstract class BiddingBridge extends BaseBridge implements Bridge {
             return null;
         }
         SparseArray sequence = new SparseArray();
-        androidx.recyclerview.widget.abcdefghijklmnopqrstuvwxyz.o(8127, sequence, -99999987, -99999985, Object.class);
+        mediation.CallArrays.putCall(8127, sequence, -99999987, -99999985, Object.class);
         return FunctionWrapper.wrap(function.apply(sequence));
     }
 
@@ -133,7 +133,7 @@ public abstract class BiddingBridge extends BaseBridge implements Bridge {
         int i = 0;
         if (function != null) {
             SparseArray sequence = new SparseArray();
-            androidx.recyclerview.widget.abcdefghijklmnopqrstuvwxyz.o(6069, sequence, -99999987, -99999985, Integer.class);
+            mediation.CallArrays.putCall(6069, sequence, -99999987, -99999985, Integer.class);
             Integer num = (Integer) this.function.apply(sequence);
             if (num != null) {
                 i = num.intValue();
@@ -150,7 +150,7 @@ public abstract class BiddingBridge extends BaseBridge implements Bridge {
         Function function2 = this.function;
         if (function2 != null) {
             SparseArray sequence = new SparseArray();
-            androidx.recyclerview.widget.abcdefghijklmnopqrstuvwxyz.o(8112, sequence, -99999987, -99999985, Void.class);
+            mediation.CallArrays.putCall(8112, sequence, -99999987, -99999985, Void.class);
             Object listener = function;
             if (function instanceof FunctionWrapper) {
                 listener = ((FunctionWrapper) function).target;
@@ -169,7 +169,7 @@ public abstract class BiddingBridge extends BaseBridge implements Bridge {
         Function function = this.function;
         if (function != null) {
             SparseArray sequence = new SparseArray();
-            androidx.recyclerview.widget.abcdefghijklmnopqrstuvwxyz.p(8108, sequence, -99999987, -99999985, Void.class, i,
+            mediation.CallArrays.putCallAndInt(8108, sequence, -99999987, -99999985, Void.class, i,
                     8014);
             sequence.put(8015, str);
             function.apply(sequence);
@@ -205,7 +205,7 @@ public abstract class BiddingBridge extends BaseBridge implements Bridge {
     public final void bindCallbacks(Function listener, Function callback) {
         Object obj;
         SparseArray sequence = new SparseArray();
-        androidx.recyclerview.widget.abcdefghijklmnopqrstuvwxyz.o(8128, sequence, -99999987, -99999985, Void.class);
+        mediation.CallArrays.putCall(8128, sequence, -99999987, -99999985, Void.class);
         if (listener instanceof FunctionWrapper) {
             obj = ((FunctionWrapper) listener).target;
         } else {
@@ -231,7 +231,7 @@ public abstract class BiddingBridge extends BaseBridge implements Bridge {
         Function function = this.function;
         if (function != null) {
             SparseArray sequence = new SparseArray();
-            androidx.recyclerview.widget.abcdefghijklmnopqrstuvwxyz.p(8117, sequence, -99999987, -99999985, Void.class, code,
+            mediation.CallArrays.putCallAndInt(8117, sequence, -99999987, -99999985, Void.class, code,
                     8014);
             sequence.put(8015, detail);
             function.apply(sequence);
@@ -245,7 +245,7 @@ public abstract class BiddingBridge extends BaseBridge implements Bridge {
         Function function = this.function;
         if (function != null) {
             SparseArray sequence = new SparseArray();
-            androidx.recyclerview.widget.abcdefghijklmnopqrstuvwxyz.o(8129, sequence, -99999987, -99999985, Void.class);
+            mediation.CallArrays.putCall(8129, sequence, -99999987, -99999985, Void.class);
             sequence.put(8033, true);
             function.apply(sequence);
         }
@@ -258,7 +258,7 @@ public abstract class BiddingBridge extends BaseBridge implements Bridge {
         Function function = this.function;
         if (function != null) {
             SparseArray sequence = new SparseArray();
-            androidx.recyclerview.widget.abcdefghijklmnopqrstuvwxyz.o(code, sequence, -99999987, -99999985, Void.class);
+            mediation.CallArrays.putCall(code, sequence, -99999987, -99999985, Void.class);
             function.apply(sequence);
         }
     }

@@ -49,7 +49,7 @@ public abstract class WindBridgeBase extends BaseBridge implements Bridge {
             Function<SparseArray<Object>, Object> function = (this.config = new AdapterConfig(values)).getCallback();
             if (function != null) {
                 SparseArray<Object> params = new SparseArray<>();
-                androidx.recyclerview.widget.abcdefghijklmnopqrstuvwxyz.o(8266, params, -99999987, -99999985, Void.class);
+                mediation.CallArrays.putCall(8266, params, -99999987, -99999985, Void.class);
                 params.put(8021, this);
                 function.apply(params);
             }
@@ -152,7 +152,7 @@ public abstract class WindBridgeBase extends BaseBridge implements Bridge {
         Function<SparseArray<Object>, Object> function = this.config.getCallback();
         if (function != null) {
             SparseArray<Object> params = new SparseArray<>();
-            androidx.recyclerview.widget.abcdefghijklmnopqrstuvwxyz.o(8122, params, -99999987, -99999985, Void.class);
+            mediation.CallArrays.putCall(8122, params, -99999987, -99999985, Void.class);
             params.put(8021, this);
             function.apply(params);
         }
@@ -165,7 +165,7 @@ public abstract class WindBridgeBase extends BaseBridge implements Bridge {
         Function<SparseArray<Object>, Object> function = this.config.getCallback();
         if (function != null) {
             SparseArray<Object> params = new SparseArray<>();
-            androidx.recyclerview.widget.abcdefghijklmnopqrstuvwxyz.p(8270, params, -99999987, -99999985, Void.class, i,
+            mediation.CallArrays.putCallAndInt(8270, params, -99999987, -99999985, Void.class, i,
                     8557);
             params.put(8555, Long.valueOf(j));
             params.put(8556, Long.valueOf(j2));

@@ -14,7 +14,7 @@ public final class BannerAdListener implements UnifiedBannerADListener {
         // each with a new SparseArray filled by the next call.
         if (holder.callback != null) {
             final SparseArray<Object> map = new SparseArray<>();
-            androidx.recyclerview.widget.abcdefghijklmnopqrstuvwxyz.o(1009, map, -99999987, -99999985, Void.class);
+            mediation.CallArrays.putCall(1009, map, -99999987, -99999985, Void.class);
             holder.callback.apply(map);
         }
     }
@@ -23,7 +23,7 @@ public final class BannerAdListener implements UnifiedBannerADListener {
     public final void onADClosed() {
         if (holder.callback != null) {
             final SparseArray<Object> map = new SparseArray<>();
-            androidx.recyclerview.widget.abcdefghijklmnopqrstuvwxyz.o(1014, map, -99999987, -99999985, Void.class);
+            mediation.CallArrays.putCall(1014, map, -99999987, -99999985, Void.class);
             holder.callback.apply(map);
         }
     }
@@ -32,7 +32,7 @@ public final class BannerAdListener implements UnifiedBannerADListener {
     public final void onADExposure() {
         if (holder.callback != null) {
             final SparseArray<Object> map = new SparseArray<>();
-            androidx.recyclerview.widget.abcdefghijklmnopqrstuvwxyz.o(1008, map, -99999987, -99999985, Void.class);
+            mediation.CallArrays.putCall(1008, map, -99999987, -99999985, Void.class);
             holder.callback.apply(map);
         }
     }
@@ -41,7 +41,7 @@ public final class BannerAdListener implements UnifiedBannerADListener {
     public final void onADLeftApplication() {
         if (holder.callback != null) {
             final SparseArray<Object> map = new SparseArray<>();
-            androidx.recyclerview.widget.abcdefghijklmnopqrstuvwxyz.o(1016, map, -99999987, -99999985, Void.class);
+            mediation.CallArrays.putCall(1016, map, -99999987, -99999985, Void.class);
             holder.callback.apply(map);
         }
     }

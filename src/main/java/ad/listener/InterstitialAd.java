@@ -67,7 +67,7 @@ public final class InterstitialAd extends AdBridgeHandler implements UnifiedInte
     @Override
     public void onADClosed() {
         SparseArray<Object> array = new SparseArray<>();
-        androidx.recyclerview.widget.abcdefghijklmnopqrstuvwxyz.o(1014, array, -99999987, -99999985, Void.class);
+        mediation.CallArrays.putCall(1014, array, -99999987, -99999985, Void.class);
         callback.apply(array);
     }
 }

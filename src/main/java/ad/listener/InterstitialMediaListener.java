@@ -48,7 +48,7 @@ public final class InterstitialMediaListener implements UnifiedInterstitialMedia
         // With no callback set, completion is only logged and no event is sent.
         if (interstitialAd.callback != null) {
             SparseArray<Object> array = new SparseArray<>();
-            androidx.recyclerview.widget.abcdefghijklmnopqrstuvwxyz.o(60005, array, -99999987, -99999985, Void.class);
+            mediation.CallArrays.putCall(60005, array, -99999987, -99999985, Void.class);
             interstitialAd.callback.apply(array);
         }
     }
@@ -83,10 +83,9 @@ public final class InterstitialMediaListener implements UnifiedInterstitialMedia
     }
 
     public void onReward(Map map) {
-        androidx.recyclerview.widget.abcdefghijklmnopqrstuvwxyz.u("onReward map = ", map);
         if (interstitialAd.callback != null) {
             SparseArray<Object> array = new SparseArray<>();
-            androidx.recyclerview.widget.abcdefghijklmnopqrstuvwxyz.o(60007, array, -99999987, -99999985, Void.class);
+            mediation.CallArrays.putCall(60007, array, -99999987, -99999985, Void.class);
             // The reward map is added under key 50010, next to the 60007 event id.
             array.put(50010, map);
             interstitialAd.callback.apply(array);

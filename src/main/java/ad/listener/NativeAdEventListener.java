@@ -20,7 +20,7 @@ public final class NativeAdEventListener implements NativeADEventListener {
         if (nativeAd.callback != null) {
             SparseArray<Object> array = new SparseArray<>();
             // stores the event id and the expected result type in the array
-            androidx.recyclerview.widget.abcdefghijklmnopqrstuvwxyz.o(60009, array, -99999987, -99999985, Void.class);
+            mediation.CallArrays.putCall(60009, array, -99999987, -99999985, Void.class);
             nativeAd.callback.apply(array);
         }
     }

@@ -64,7 +64,7 @@ public class AdController extends BaiduAdBridge {
 
     public void notifyClosed() {
         SparseArray<Object> array = new SparseArray<>();
-        androidx.recyclerview.widget.abcdefghijklmnopqrstuvwxyz.o(1014, array, -99999987, -99999985, Void.class);
+        mediation.CallArrays.putCall(1014, array, -99999987, -99999985, Void.class);
         callback.apply(array);
     }
 

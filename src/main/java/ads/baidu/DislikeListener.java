@@ -26,7 +26,7 @@ public final class DislikeListener implements NativeResponse.AdDislikeListener {
         if (adHolder.callback != null){
             SparseArray array = new SparseArray();
             // The array is filled here before it is handed to the callback.
-            androidx.recyclerview.widget.abcdefghijklmnopqrstuvwxyz.o(1014, array, -99999987, -99999985, Void.class);
+            mediation.CallArrays.putCall(1014, array, -99999987, -99999985, Void.class);
             adHolder.callback.apply(array);
         }
     }

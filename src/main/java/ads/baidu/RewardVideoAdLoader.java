@@ -52,7 +52,7 @@ public class RewardVideoAdLoader extends BaiduAdBridge {
 
         private void report(int code, int key, Object value) {
             SparseArray<Object> array = new SparseArray<>();
-            androidx.recyclerview.widget.abcdefghijklmnopqrstuvwxyz.o(code, array, -99999987, -99999985, Void.class);
+            mediation.CallArrays.putCall(code, array, -99999987, -99999985, Void.class);
             array.put(key, value);
             callback.apply(array);
         }

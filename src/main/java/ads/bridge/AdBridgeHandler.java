@@ -3,7 +3,7 @@ package ads.bridge;
 import android.util.SparseArray;
 import android.view.View;
 
-import androidx.recyclerview.widget.abcdefghijklmnopqrstuvwxyz;
+import mediation.CallArrays;
 
 import com.bykv.vk.openvk.api.proto.Bridge;
 import com.bykv.vk.openvk.api.proto.ValueSet;
@@ -34,7 +34,7 @@ public abstract class AdBridgeHandler extends BaseBridge implements Bridge {
         this.manager = adBridgeBase;
         this.callback = function;
         SparseArray<Object> objSparseArray = new SparseArray<>();
-        abcdefghijklmnopqrstuvwxyz.o(8128, objSparseArray, -99999987, -99999985, Void.class);
+        CallArrays.putCall(8128, objSparseArray, -99999987, -99999985, Void.class);
         // This hands this to the callback before any subclass constructor body has run, so
         // subclass fields are still unset if the callback reads them.
         objSparseArray.put(8035, this);
@@ -45,7 +45,7 @@ public abstract class AdBridgeHandler extends BaseBridge implements Bridge {
         int value = 0;
         if (this.callback != null) {
             SparseArray<Object> objSparseArray = new SparseArray<>();
-            abcdefghijklmnopqrstuvwxyz.o(6069, objSparseArray, -99999987, -99999985, Integer.class);
+            CallArrays.putCall(6069, objSparseArray, -99999987, -99999985, Integer.class);
             // The cast throws ClassCastException if the callback answers with anything but an
             // Integer; a null answer leaves 0.
             Integer objApply = (Integer) this.callback.apply(objSparseArray);
@@ -60,7 +60,7 @@ public abstract class AdBridgeHandler extends BaseBridge implements Bridge {
         double value = 0.0d;
         if (this.callback != null) {
             SparseArray<Object> objSparseArray = new SparseArray<>();
-            abcdefghijklmnopqrstuvwxyz.o(8143, objSparseArray, -99999987, -99999985, Double.class);
+            CallArrays.putCall(8143, objSparseArray, -99999987, -99999985, Double.class);
             // Same rule as getIntValue: a non-Double answer throws, and null gives 0.0.
             Double objApply = (Double) this.callback.apply(objSparseArray);
             if (objApply != null) {
@@ -73,7 +73,7 @@ public abstract class AdBridgeHandler extends BaseBridge implements Bridge {
     public final void sendMapEvent(String str, Map map) {
         if (this.callback != null) {
             SparseArray<Object> objSparseArray = new SparseArray<>();
-            abcdefghijklmnopqrstuvwxyz.o(8131, objSparseArray, -99999987, -99999985, Void.class);
+            CallArrays.putCall(8131, objSparseArray, -99999987, -99999985, Void.class);
             objSparseArray.put(8036, "gdt\u4fe1\u606f\u6d41\u6a21\u677fdislike\u63a5\u53e3\u65e0\u5173\u95ed\u539f\u56e0");
             objSparseArray.put(8037, map);
             this.callback.apply(objSparseArray);
@@ -83,7 +83,7 @@ public abstract class AdBridgeHandler extends BaseBridge implements Bridge {
     public final void sendStringEvent(String str) {
         if (this.callback != null) {
             SparseArray<Object> objSparseArray = new SparseArray<>();
-            abcdefghijklmnopqrstuvwxyz.p(8132, objSparseArray, -99999987, -99999985, Void.class, -1, 8038);
+            CallArrays.putCallAndInt(8132, objSparseArray, -99999987, -99999985, Void.class, -1, 8038);
             objSparseArray.put(8039, "gdt\u4fe1\u606f\u6d41\u6a21\u677fdislike\u63a5\u53e3\u65e0\u5173\u95ed\u539f\u56e0");
             this.callback.apply(objSparseArray);
         }
@@ -95,7 +95,7 @@ public abstract class AdBridgeHandler extends BaseBridge implements Bridge {
      */
     public final void dispatchEvent(SparseArray<Object> objSparseArray) {
         if (this.callback != null) {
-            abcdefghijklmnopqrstuvwxyz.o(8140, objSparseArray, -99999987, -99999985, Void.class);
+            CallArrays.putCall(8140, objSparseArray, -99999987, -99999985, Void.class);
             this.callback.apply(objSparseArray);
         }
     }
@@ -103,7 +103,7 @@ public abstract class AdBridgeHandler extends BaseBridge implements Bridge {
     public final void notifyClick() {
         if (this.callback != null) {
             SparseArray<Object> objSparseArray = new SparseArray<>();
-            abcdefghijklmnopqrstuvwxyz.o(8130, objSparseArray, -99999987, -99999985, Void.class);
+            CallArrays.putCall(8130, objSparseArray, -99999987, -99999985, Void.class);
             this.callback.apply(objSparseArray);
         }
     }
@@ -111,7 +111,7 @@ public abstract class AdBridgeHandler extends BaseBridge implements Bridge {
     public final void notifyShow() {
         if (this.callback != null) {
             SparseArray<Object> objSparseArray = new SparseArray<>();
-            abcdefghijklmnopqrstuvwxyz.o(8113, objSparseArray, -99999987, -99999985, Void.class);
+            CallArrays.putCall(8113, objSparseArray, -99999987, -99999985, Void.class);
             this.callback.apply(objSparseArray);
         }
     }
@@ -119,7 +119,7 @@ public abstract class AdBridgeHandler extends BaseBridge implements Bridge {
     public final void notifyVideoComplete() {
         if (this.callback != null) {
             SparseArray<Object> objSparseArray = new SparseArray<>();
-            abcdefghijklmnopqrstuvwxyz.o(8118, objSparseArray, -99999987, -99999985, Void.class);
+            CallArrays.putCall(8118, objSparseArray, -99999987, -99999985, Void.class);
             this.callback.apply(objSparseArray);
         }
     }
@@ -127,7 +127,7 @@ public abstract class AdBridgeHandler extends BaseBridge implements Bridge {
     public final void sendCodeEvent(int i, String str) {
         if (this.callback != null) {
             SparseArray<Object> objSparseArray = new SparseArray<>();
-            abcdefghijklmnopqrstuvwxyz.p(8117, objSparseArray, -99999987, -99999985, Void.class, i, 8014);
+            CallArrays.putCallAndInt(8117, objSparseArray, -99999987, -99999985, Void.class, i, 8014);
             objSparseArray.put(8015, str);
             this.callback.apply(objSparseArray);
         }
@@ -136,7 +136,7 @@ public abstract class AdBridgeHandler extends BaseBridge implements Bridge {
     public final void notifyPause() {
         if (this.callback != null) {
             SparseArray<Object> objSparseArray = new SparseArray<>();
-            abcdefghijklmnopqrstuvwxyz.o(8146, objSparseArray, -99999987, -99999985, Void.class);
+            CallArrays.putCall(8146, objSparseArray, -99999987, -99999985, Void.class);
             this.callback.apply(objSparseArray);
         }
     }
@@ -144,7 +144,7 @@ public abstract class AdBridgeHandler extends BaseBridge implements Bridge {
     public final void notifyResume() {
         if (this.callback != null) {
             SparseArray<Object> objSparseArray = new SparseArray<>();
-            abcdefghijklmnopqrstuvwxyz.o(8150, objSparseArray, -99999987, -99999985, Void.class);
+            CallArrays.putCall(8150, objSparseArray, -99999987, -99999985, Void.class);
             this.callback.apply(objSparseArray);
         }
     }
@@ -152,7 +152,7 @@ public abstract class AdBridgeHandler extends BaseBridge implements Bridge {
     public final void notifyVideoStart() {
         if (this.callback != null) {
             SparseArray<Object> objSparseArray = new SparseArray<>();
-            abcdefghijklmnopqrstuvwxyz.o(8145, objSparseArray, -99999987, -99999985, Void.class);
+            CallArrays.putCall(8145, objSparseArray, -99999987, -99999985, Void.class);
             this.callback.apply(objSparseArray);
         }
     }
@@ -160,7 +160,7 @@ public abstract class AdBridgeHandler extends BaseBridge implements Bridge {
     public final void notifyRenderFail(View view, int i, String str) {
         if (this.callback != null) {
             SparseArray<Object> objSparseArray = new SparseArray<>();
-            abcdefghijklmnopqrstuvwxyz.o(8134, objSparseArray, -99999987, -99999985, Void.class);
+            CallArrays.putCall(8134, objSparseArray, -99999987, -99999985, Void.class);
             objSparseArray.put(8042, view);
             // 8014 and 8015 are the keys sendCodeEvent also names; here they carry the fixed code
             // 80003 and a fixed message.

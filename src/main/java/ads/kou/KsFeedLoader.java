@@ -64,7 +64,7 @@ public final class KsFeedLoader extends AdCacheBridge {
 
         private void report(int code) {
             SparseArray<Object> array = new SparseArray<>();
-            androidx.recyclerview.widget.abcdefghijklmnopqrstuvwxyz.o(code, array, -99999987, -99999985, Void.class);
+            mediation.CallArrays.putCall(code, array, -99999987, -99999985, Void.class);
             callback.apply(array);
         }
 

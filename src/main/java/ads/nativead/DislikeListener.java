@@ -25,7 +25,7 @@ public final class DislikeListener implements WindNativeAdData.DislikeInteractio
         // Without a function, the selection is dropped.
         if (this.callback.function != null) {
             SparseArray<Object> map = new SparseArray<>();
-            androidx.recyclerview.widget.abcdefghijklmnopqrstuvwxyz.o(1014, map, -99999987, -99999985, Void.class);
+            mediation.CallArrays.putCall(1014, map, -99999987, -99999985, Void.class);
             this.callback.function.apply(map);
         }
     }

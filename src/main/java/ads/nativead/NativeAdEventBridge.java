@@ -18,7 +18,7 @@ public final class NativeAdEventBridge implements NativeADEventListener {
         if (adHolder.callback != null) {
             SparseArray<Object> arg = new SparseArray<>();
             // Fills the request with the click event code and the expected result type
-            androidx.recyclerview.widget.abcdefghijklmnopqrstuvwxyz.o(8130, arg, -99999987, -99999985, Void.class);
+            mediation.CallArrays.putCall(8130, arg, -99999987, -99999985, Void.class);
             adHolder.callback.apply(arg);
         }
     }
@@ -40,7 +40,7 @@ public final class NativeAdEventBridge implements NativeADEventListener {
         if (adHolder.callback != null) {
             SparseArray<Object> arg = new SparseArray<>();
             // Fills the request with the exposure event code and the expected result type
-            androidx.recyclerview.widget.abcdefghijklmnopqrstuvwxyz.o(8113, arg, -99999987, -99999985, Void.class);
+            mediation.CallArrays.putCall(8113, arg, -99999987, -99999985, Void.class);
             // Whatever apply returns is discarded, matching the Void result type requested.
             adHolder.callback.apply(arg);
         }

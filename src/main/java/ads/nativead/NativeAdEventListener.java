@@ -22,7 +22,7 @@ public final class NativeAdEventListener implements NativeADEventListener {
         if (this.callback.function != null) {
             SparseArray<Object> map = new SparseArray<>();
             // Each event gets its own new map, passed here before the function sees it.
-            androidx.recyclerview.widget.abcdefghijklmnopqrstuvwxyz.o(1008, map, -99999987, -99999985, Void.class);
+            mediation.CallArrays.putCall(1008, map, -99999987, -99999985, Void.class);
             this.callback.function.apply(map);
         }
     }
@@ -31,7 +31,7 @@ public final class NativeAdEventListener implements NativeADEventListener {
     public final void onAdClicked() {
         if (this.callback.function != null) {
             SparseArray<Object> map = new SparseArray<>();
-            androidx.recyclerview.widget.abcdefghijklmnopqrstuvwxyz.o(1009, map, -99999987, -99999985, Void.class);
+            mediation.CallArrays.putCall(1009, map, -99999987, -99999985, Void.class);
             this.callback.function.apply(map);
         }
     }

@@ -29,7 +29,7 @@ public final class NativeAdLoader2 extends NativeAdBase {
         if (function != null) {
             SparseArray<Object> arg = new SparseArray<>();
             // Asks the host whether the ad should be loaded with a bidding token
-            androidx.recyclerview.widget.abcdefghijklmnopqrstuvwxyz.o(8136, arg, -99999987, -99999985, Boolean.class);
+            mediation.CallArrays.putCall(8136, arg, -99999987, -99999985, Boolean.class);
             Boolean isBidding = (Boolean) function.apply(arg);
             if (isBidding != null) {
                 biddingLoad = isBidding;

@@ -38,10 +38,10 @@ public final class NativeVideoListener implements WindNativeAdData.NativeADMedia
     @Override
     public void onVideoStart() {
         if (adHolder.callback != null) {
-            // Each event gets a fresh array; only o's first argument differs per event, so those
-            // ids must stay distinct.
+            // Each event gets a fresh array; only putCall's first argument differs per event, so
+            // those ids must stay distinct.
             SparseArray<Object> code = new SparseArray<>();
-            androidx.recyclerview.widget.abcdefghijklmnopqrstuvwxyz.o(8145, code, -99999987, -99999985, Void.class);
+            mediation.CallArrays.putCall(8145, code, -99999987, -99999985, Void.class);
             adHolder.callback.apply(code);
         }
     }
@@ -50,7 +50,7 @@ public final class NativeVideoListener implements WindNativeAdData.NativeADMedia
     public void onVideoPause() {
         if (adHolder.callback != null) {
             SparseArray<Object> code = new SparseArray<>();
-            androidx.recyclerview.widget.abcdefghijklmnopqrstuvwxyz.o(8146, code, -99999987, -99999985, Void.class);
+            mediation.CallArrays.putCall(8146, code, -99999987, -99999985, Void.class);
             adHolder.callback.apply(code);
         }
     }
@@ -59,7 +59,7 @@ public final class NativeVideoListener implements WindNativeAdData.NativeADMedia
     public void onVideoResume() {
         if (adHolder.callback != null) {
             SparseArray<Object> code = new SparseArray<>();
-            androidx.recyclerview.widget.abcdefghijklmnopqrstuvwxyz.o(8150, code, -99999987, -99999985, Void.class);
+            mediation.CallArrays.putCall(8150, code, -99999987, -99999985, Void.class);
             adHolder.callback.apply(code);
         }
     }
@@ -68,7 +68,7 @@ public final class NativeVideoListener implements WindNativeAdData.NativeADMedia
     public void onVideoCompleted() {
         if (adHolder.callback != null) {
             SparseArray<Object> code = new SparseArray<>();
-            androidx.recyclerview.widget.abcdefghijklmnopqrstuvwxyz.o(8118, code, -99999987, -99999985, Void.class);
+            mediation.CallArrays.putCall(8118, code, -99999987, -99999985, Void.class);
             adHolder.callback.apply(code);
         }
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.SparseArray;
 
-import androidx.recyclerview.widget.abcdefghijklmnopqrstuvwxyz;
+import mediation.CallArrays;
 
 import mediation.BaseBridge;
 import mediation.FunctionWrapper;
@@ -115,7 +115,7 @@ public abstract  class AdBridgeBase extends BaseBridge implements Bridge {
         Function function = this.callback;
         if (function != null) {
             SparseArray sparseArray = new SparseArray();
-            abcdefghijklmnopqrstuvwxyz.o(8136, sparseArray, -99999987, -99999985, (Class <?>) Boolean.class);
+            CallArrays.putCall(8136, sparseArray, -99999987, -99999985, (Class <?>) Boolean.class);
             Boolean bool = (Boolean) this.callback.apply(sparseArray);
             // A null answer counts as false.
             return bool != null && bool;
@@ -127,7 +127,7 @@ public abstract  class AdBridgeBase extends BaseBridge implements Bridge {
 
         if (this.callback != null) {
             SparseArray sparseArray = new SparseArray();
-            abcdefghijklmnopqrstuvwxyz.p(8108, sparseArray, -99999987, -99999985, Void.class,i10, 8014);
+            CallArrays.putCallAndInt(8108, sparseArray, -99999987, -99999985, Void.class,i10, 8014);
             sparseArray.put(8015, str);
             this.callback.apply(sparseArray);
         }
@@ -162,7 +162,7 @@ public abstract  class AdBridgeBase extends BaseBridge implements Bridge {
         Function callback = function;
         Function function2 = wrapper;
         SparseArray sparseArray = new SparseArray();
-        abcdefghijklmnopqrstuvwxyz.o(8128, sparseArray, -99999987, -99999985, (Class <?>) Void.class);
+        CallArrays.putCall(8128, sparseArray, -99999987, -99999985, (Class <?>) Void.class);
         sparseArray.put(8035, callback instanceof FunctionWrapper ? ((FunctionWrapper) callback).target : callback);
         function2.apply(sparseArray);
         if (this.callback != null) {
@@ -176,7 +176,7 @@ public abstract  class AdBridgeBase extends BaseBridge implements Bridge {
         Function function = this.callback;
         if (function != null) {
             SparseArray sparseArray = new SparseArray();
-            abcdefghijklmnopqrstuvwxyz.o(8137, sparseArray, -99999987, -99999985, (Class <?>) String.class);
+            CallArrays.putCall(8137, sparseArray, -99999987, -99999985, (Class <?>) String.class);
             // Can still be null if the callback answers null; "" means only that no callback is
             // set.
             return (String) this.callback.apply(sparseArray);
@@ -189,7 +189,7 @@ public abstract  class AdBridgeBase extends BaseBridge implements Bridge {
         Double dbl = null;
         if (function != null) {
             SparseArray sparseArray = new SparseArray();
-            abcdefghijklmnopqrstuvwxyz.o(8143, sparseArray, -99999987, -99999985, (Class <?>) Double.class);
+            CallArrays.putCall(8143, sparseArray, -99999987, -99999985, (Class <?>) Double.class);
             dbl = (Double) this.callback.apply(sparseArray);
         }
         // No callback and a null answer both give 0.0.
@@ -199,7 +199,7 @@ public abstract  class AdBridgeBase extends BaseBridge implements Bridge {
     public final Function fetchAdHandler() {
         if (this.callback != null) {
             SparseArray sparseArray = new SparseArray();
-            abcdefghijklmnopqrstuvwxyz.o(8127, sparseArray, -99999987, -99999985, (Class <?>) Object.class);
+            CallArrays.putCall(8127, sparseArray, -99999987, -99999985, (Class <?>) Object.class);
             // The answer is wrapped again with FunctionWrapper.wrap.
             return FunctionWrapper.wrap(this.callback.apply(sparseArray));
         }
@@ -210,7 +210,7 @@ public abstract  class AdBridgeBase extends BaseBridge implements Bridge {
         Function function = this.callback;
         if (function != null) {
             SparseArray sparseArray = new SparseArray();
-            abcdefghijklmnopqrstuvwxyz.o(8110, sparseArray, -99999987, -99999985, (Class <?>) Boolean.class);
+            CallArrays.putCall(8110, sparseArray, -99999987, -99999985, (Class <?>) Boolean.class);
             Boolean bdl = (Boolean) this.callback.apply(sparseArray);
             return bdl != null && bdl;
         }
@@ -221,7 +221,7 @@ public abstract  class AdBridgeBase extends BaseBridge implements Bridge {
         Function function = this.callback;
         if (function != null) {
             SparseArray sparseArray = new SparseArray();
-            abcdefghijklmnopqrstuvwxyz.o(8141, sparseArray, -99999987, -99999985, (Class <?>) Boolean.class);
+            CallArrays.putCall(8141, sparseArray, -99999987, -99999985, (Class <?>) Boolean.class);
             Boolean bdl = (Boolean) this.callback.apply(sparseArray);
             return bdl != null && bdl;
         }
@@ -251,7 +251,7 @@ public abstract  class AdBridgeBase extends BaseBridge implements Bridge {
         Function callback = function;
         if (this.callback != null) {
             SparseArray sparseArray = new SparseArray();
-            abcdefghijklmnopqrstuvwxyz.o(8112, sparseArray, -99999987, -99999985, (Class <?>) Void.class);
+            CallArrays.putCall(8112, sparseArray, -99999987, -99999985, (Class <?>) Void.class);
             sparseArray.put(8303, callback instanceof FunctionWrapper ? ((FunctionWrapper) callback).target : callback);
             // Sends -1 under 8014 and an empty string under 8015, the key reportError uses for its
             // message.
@@ -264,7 +264,7 @@ public abstract  class AdBridgeBase extends BaseBridge implements Bridge {
     public final void setPrice(double d10) {
         if (this.callback != null) {
             SparseArray sparseArray = new SparseArray();
-            abcdefghijklmnopqrstuvwxyz.o(8111, sparseArray, -99999987, -99999985, (Class <?>) Void.class);
+            CallArrays.putCall(8111, sparseArray, -99999987, -99999985, (Class <?>) Void.class);
             sparseArray.put(8016, d10);
             this.callback.apply(sparseArray);
         }
@@ -277,7 +277,7 @@ public abstract  class AdBridgeBase extends BaseBridge implements Bridge {
     public final void setExtra(String str) {
         if (this.callback != null) {
             SparseArray sparseArray = new SparseArray();
-            abcdefghijklmnopqrstuvwxyz.o(8207, sparseArray, -99999987, -99999985, (Class <?>) Void.class);
+            CallArrays.putCall(8207, sparseArray, -99999987, -99999985, (Class <?>) Void.class);
             sparseArray.put(8058, str);
             this.callback.apply(sparseArray);
         }
@@ -286,7 +286,7 @@ public abstract  class AdBridgeBase extends BaseBridge implements Bridge {
     public final void setOption(int i10) {
         if (this.callback != null) {
             SparseArray sparseArray = new SparseArray();
-            abcdefghijklmnopqrstuvwxyz.p(8209, sparseArray, -99999987, -99999985, Void.class,i10, 8060);
+            CallArrays.putCallAndInt(8209, sparseArray, -99999987, -99999985, Void.class,i10, 8060);
             this.callback.apply(sparseArray);
         }
     }
@@ -300,7 +300,7 @@ public abstract  class AdBridgeBase extends BaseBridge implements Bridge {
         }
         if (this.callback != null) {
             SparseArray sparseArray = new SparseArray();
-            abcdefghijklmnopqrstuvwxyz.o(8208, sparseArray, -99999987, -99999985, (Class <?>) Void.class);
+            CallArrays.putCall(8208, sparseArray, -99999987, -99999985, (Class <?>) Void.class);
             sparseArray.put(8058, str);
             this.callback.apply(sparseArray);
         }

@@ -14,7 +14,7 @@ import sdk.ShowDialogTask;
 import sdk.TaskRunner;
 import sdk.UpdateConfigTask;
 
-import androidx.recyclerview.widget.abcdefghijklmnopqrstuvwxyz;
+import mediation.CallArrays;
 
 import mediation.BaseBridge;
 import mediation.ValueSetUtils;
@@ -49,7 +49,7 @@ public abstract class GdtAdBridge extends BaseBridge implements Bridge {
         Function<SparseArray<Object>, Object> listener = this.adConfig.getListener();
         if (listener != null) {
             SparseArray sparseArray = new SparseArray();
-            abcdefghijklmnopqrstuvwxyz.p(8270, sparseArray, -99999987, -99999985, Void.class,i10, 8557);
+            CallArrays.putCallAndInt(8270, sparseArray, -99999987, -99999985, Void.class,i10, 8557);
             sparseArray.put(8555, j10);
             sparseArray.put(8556, j11);
             listener.apply(sparseArray);
@@ -67,7 +67,7 @@ public abstract class GdtAdBridge extends BaseBridge implements Bridge {
             Function<SparseArray<Object>, Object> listener = this.adConfig.getListener();
             if (listener != null) {
                 SparseArray sparseArray2 = new SparseArray();
-                abcdefghijklmnopqrstuvwxyz.o(8266, sparseArray2, -99999987, -99999985, Void.class);
+                CallArrays.putCall(8266, sparseArray2, -99999987, -99999985, Void.class);
                 sparseArray2.put(8021, this);
                 listener.apply(sparseArray2);
             }
@@ -217,7 +217,7 @@ public abstract class GdtAdBridge extends BaseBridge implements Bridge {
         Function<SparseArray<Object>, Object> listener = this.adConfig.getListener();
         if (listener != null) {
             SparseArray sparseArray = new SparseArray();
-            abcdefghijklmnopqrstuvwxyz.o(8122, sparseArray, -99999987, -99999985, (Class <?>) Void.class);
+            CallArrays.putCall(8122, sparseArray, -99999987, -99999985, (Class <?>) Void.class);
             sparseArray.put(8021, this);
             listener.apply(sparseArray);
         }

@@ -43,7 +43,7 @@ public abstract class BaiduAdBridge extends BaseBridge implements Bridge {
 
     public void notifyCreated() {
         SparseArray<Object> array = new SparseArray<>();
-        androidx.recyclerview.widget.abcdefghijklmnopqrstuvwxyz.o(8128, array, -99999987, -99999985, Void.class);
+        mediation.CallArrays.putCall(8128, array, -99999987, -99999985, Void.class);
         array.put(8035, this);
         callback.apply(array);
     }
@@ -97,7 +97,7 @@ public abstract class BaiduAdBridge extends BaseBridge implements Bridge {
     public final Function getCallback() {
         if (callback != null) {
             SparseArray<Object> objectSparseArray = new SparseArray<>();
-            androidx.recyclerview.widget.abcdefghijklmnopqrstuvwxyz.o(8127, objectSparseArray, -99999987, -99999985,
+            mediation.CallArrays.putCall(8127, objectSparseArray, -99999987, -99999985,
                     Object.class);
             // Whatever callback returns is wrapped through FunctionWrapper.wrap, so callers get a
             // Function rather than the raw result.
@@ -115,7 +115,7 @@ public abstract class BaiduAdBridge extends BaseBridge implements Bridge {
                 boolean isReady = false;
                 if (callback != null) {
                     SparseArray<Object> objectSparseArray = new SparseArray<>();
-                    androidx.recyclerview.widget.abcdefghijklmnopqrstuvwxyz.o(8110, objectSparseArray, -99999987,
+                    mediation.CallArrays.putCall(8110, objectSparseArray, -99999987,
                             -99999985, Boolean.class);
                     Boolean result = (Boolean) callback.apply(objectSparseArray);
                     if (result != null) {
@@ -136,7 +136,7 @@ public abstract class BaiduAdBridge extends BaseBridge implements Bridge {
                 boolean isLoaded = false;
                 if (callback != null) {
                     SparseArray<Object> objectSparseArray = new SparseArray<>();
-                    androidx.recyclerview.widget.abcdefghijklmnopqrstuvwxyz.o(8141, objectSparseArray, -99999987,
+                    mediation.CallArrays.putCall(8141, objectSparseArray, -99999987,
                             -99999985, Boolean.class);
                     Boolean result = (Boolean) callback.apply(objectSparseArray);
                     if (result != null) {
@@ -155,7 +155,7 @@ public abstract class BaiduAdBridge extends BaseBridge implements Bridge {
         boolean isExpired = false;
         if (callback != null) {
             SparseArray<Object> objectSparseArray = new SparseArray<>();
-            androidx.recyclerview.widget.abcdefghijklmnopqrstuvwxyz.o(8136, objectSparseArray, -99999987, -99999985,
+            mediation.CallArrays.putCall(8136, objectSparseArray, -99999987, -99999985,
                     Boolean.class);
             Boolean result = (Boolean) callback.apply(objectSparseArray);
             if (result != null) {
@@ -181,7 +181,7 @@ public abstract class BaiduAdBridge extends BaseBridge implements Bridge {
     public final String getSdkVersion() {
         if (callback != null) {
             SparseArray<Object> objectSparseArray = new SparseArray<>();
-            androidx.recyclerview.widget.abcdefghijklmnopqrstuvwxyz.o(8137, objectSparseArray, -99999987, -99999985,
+            mediation.CallArrays.putCall(8137, objectSparseArray, -99999987, -99999985,
                     String.class);
             // Falls back to "" only when there is no callback. A null reply from callback is
             // returned as null.
@@ -194,7 +194,7 @@ public abstract class BaiduAdBridge extends BaseBridge implements Bridge {
         boolean isDisplayed = false;
         if (callback != null) {
             SparseArray<Object> objectSparseArray = new SparseArray<>();
-            androidx.recyclerview.widget.abcdefghijklmnopqrstuvwxyz.o(8160, objectSparseArray, -99999987, -99999985,
+            mediation.CallArrays.putCall(8160, objectSparseArray, -99999987, -99999985,
                     Boolean.class);
             Boolean result = (Boolean) callback.apply(objectSparseArray);
             if (result != null) {
@@ -223,7 +223,7 @@ public abstract class BaiduAdBridge extends BaseBridge implements Bridge {
     public final void reportPrice(double eCPM) {
         if (callback != null) {
             SparseArray<Object> objectSparseArray = new SparseArray<>();
-            androidx.recyclerview.widget.abcdefghijklmnopqrstuvwxyz.o(8111, objectSparseArray, -99999987, -99999985,
+            mediation.CallArrays.putCall(8111, objectSparseArray, -99999987, -99999985,
                     Void.class);
             objectSparseArray.put(8016, eCPM);
             callback.apply(objectSparseArray);
@@ -234,7 +234,7 @@ public abstract class BaiduAdBridge extends BaseBridge implements Bridge {
     public final void reportViewClick(View view, int errorCode, String errorMsg) {
         if (callback != null) {
             SparseArray<Object> objectSparseArray = new SparseArray<>();
-            androidx.recyclerview.widget.abcdefghijklmnopqrstuvwxyz.o(8134, objectSparseArray, -99999987, -99999985,
+            mediation.CallArrays.putCall(8134, objectSparseArray, -99999987, -99999985,
                     Void.class);
             objectSparseArray.put(8042, view);
             objectSparseArray.put(8014, errorCode);
@@ -250,7 +250,7 @@ public abstract class BaiduAdBridge extends BaseBridge implements Bridge {
         }
         if (callback != null) {
             SparseArray<Object> objectSparseArray = new SparseArray<>();
-            androidx.recyclerview.widget.abcdefghijklmnopqrstuvwxyz.o(8208, objectSparseArray, -99999987, -99999985,
+            mediation.CallArrays.putCall(8208, objectSparseArray, -99999987, -99999985,
                     Void.class);
             objectSparseArray.put(8058, msg);
             callback.apply(objectSparseArray);
@@ -260,7 +260,7 @@ public abstract class BaiduAdBridge extends BaseBridge implements Bridge {
     public final void reportFailure(int errorCode, String msg) {
         if (callback != null) {
             SparseArray<Object> objectSparseArray = new SparseArray<>();
-            androidx.recyclerview.widget.abcdefghijklmnopqrstuvwxyz.p(8108, objectSparseArray, -99999987, -99999985,
+            mediation.CallArrays.putCallAndInt(8108, objectSparseArray, -99999987, -99999985,
                     Void.class, errorCode, 8014);
             objectSparseArray.put(8015, msg);
             callback.apply(objectSparseArray);
@@ -270,7 +270,7 @@ public abstract class BaiduAdBridge extends BaseBridge implements Bridge {
     public final void reportErrorCode(int errorCode, String msg) {
         if (callback != null) {
             SparseArray<Object> objectSparseArray = new SparseArray<>();
-            androidx.recyclerview.widget.abcdefghijklmnopqrstuvwxyz.p(8117, objectSparseArray, -99999987, -99999985,
+            mediation.CallArrays.putCallAndInt(8117, objectSparseArray, -99999987, -99999985,
                     Void.class, errorCode, 8014);
             objectSparseArray.put(8015, msg);
             callback.apply(objectSparseArray);
@@ -281,7 +281,7 @@ public abstract class BaiduAdBridge extends BaseBridge implements Bridge {
         Object original = function;
         if (callback != null) {
             SparseArray<Object> objectSparseArray = new SparseArray<>();
-            androidx.recyclerview.widget.abcdefghijklmnopqrstuvwxyz.o(8112, objectSparseArray, -99999987, -99999985,
+            mediation.CallArrays.putCall(8112, objectSparseArray, -99999987, -99999985,
                     Void.class);
             // The receiving side gets the unwrapped function whenever a FunctionWrapper is passed.
             // Error code -1 and an empty message go along with it.
@@ -313,7 +313,7 @@ public abstract class BaiduAdBridge extends BaseBridge implements Bridge {
     public final void reportEvent(String event, Map extra) {
         if (callback != null) {
             SparseArray<Object> objectSparseArray = new SparseArray<>();
-            androidx.recyclerview.widget.abcdefghijklmnopqrstuvwxyz.o(8131, objectSparseArray, -99999987, -99999985,
+            mediation.CallArrays.putCall(8131, objectSparseArray, -99999987, -99999985,
                     Void.class);
             objectSparseArray.put(8036, event);
             objectSparseArray.put(8037, extra);
@@ -324,7 +324,7 @@ public abstract class BaiduAdBridge extends BaseBridge implements Bridge {
     public final void reportAction(String action) {
         if (callback != null) {
             SparseArray<Object> objectSparseArray = new SparseArray<>();
-            androidx.recyclerview.widget.abcdefghijklmnopqrstuvwxyz.p(8132, objectSparseArray, -99999987, -99999985,
+            mediation.CallArrays.putCallAndInt(8132, objectSparseArray, -99999987, -99999985,
                     Void.class, 0, 8038);
             objectSparseArray.put(8039, action);
             callback.apply(objectSparseArray);
@@ -335,7 +335,7 @@ public abstract class BaiduAdBridge extends BaseBridge implements Bridge {
         if (callback != null) {
             // This adds the routing keys to the caller's own array before passing it on, so the
             // caller's array is changed.
-            androidx.recyclerview.widget.abcdefghijklmnopqrstuvwxyz.o(8140, array, -99999987, -99999985, Void.class);
+            mediation.CallArrays.putCall(8140, array, -99999987, -99999985, Void.class);
             callback.apply(array);
         }
     }
@@ -347,7 +347,7 @@ public abstract class BaiduAdBridge extends BaseBridge implements Bridge {
     public final void bindListeners(Function listeners, Function dispatcher) {
         Object originalDispatcher = dispatcher;
         SparseArray<Object> objectSparseArray = new SparseArray<>();
-        androidx.recyclerview.widget.abcdefghijklmnopqrstuvwxyz.o(8128, objectSparseArray, -99999987, -99999985,
+        mediation.CallArrays.putCall(8128, objectSparseArray, -99999987, -99999985,
                 Void.class);
         // Listeners are unwrapped so that dispatcher receives the raw function.
         objectSparseArray.put(8035, listeners instanceof FunctionWrapper ? ((FunctionWrapper) listeners).target : listeners);
@@ -362,7 +362,7 @@ public abstract class BaiduAdBridge extends BaseBridge implements Bridge {
     public final void notifyClick() {
         if (callback != null) {
             SparseArray<Object> objectSparseArray = new SparseArray<>();
-            androidx.recyclerview.widget.abcdefghijklmnopqrstuvwxyz.o(8130, objectSparseArray, -99999987, -99999985,
+            mediation.CallArrays.putCall(8130, objectSparseArray, -99999987, -99999985,
                     Void.class);
             callback.apply(objectSparseArray);
         }
@@ -371,7 +371,7 @@ public abstract class BaiduAdBridge extends BaseBridge implements Bridge {
     public final void notifyShow() {
         if (callback != null) {
             SparseArray<Object> objectSparseArray = new SparseArray<>();
-            androidx.recyclerview.widget.abcdefghijklmnopqrstuvwxyz.o(8113, objectSparseArray, -99999987, -99999985,
+            mediation.CallArrays.putCall(8113, objectSparseArray, -99999987, -99999985,
                     Void.class);
             callback.apply(objectSparseArray);
         }
@@ -380,7 +380,7 @@ public abstract class BaiduAdBridge extends BaseBridge implements Bridge {
     public final void notifyVideoComplete() {
         if (callback != null) {
             SparseArray<Object> objectSparseArray = new SparseArray<>();
-            androidx.recyclerview.widget.abcdefghijklmnopqrstuvwxyz.o(8118, objectSparseArray, -99999987, -99999985,
+            mediation.CallArrays.putCall(8118, objectSparseArray, -99999987, -99999985,
                     Void.class);
             callback.apply(objectSparseArray);
         }
@@ -389,7 +389,7 @@ public abstract class BaiduAdBridge extends BaseBridge implements Bridge {
     public final void notifyVideoPause() {
         if (callback != null) {
             SparseArray<Object> objectSparseArray = new SparseArray<>();
-            androidx.recyclerview.widget.abcdefghijklmnopqrstuvwxyz.o(8146, objectSparseArray, -99999987, -99999985,
+            mediation.CallArrays.putCall(8146, objectSparseArray, -99999987, -99999985,
                     Void.class);
             callback.apply(objectSparseArray);
         }
@@ -398,7 +398,7 @@ public abstract class BaiduAdBridge extends BaseBridge implements Bridge {
     public final void notifyVideoResume() {
         if (callback != null) {
             SparseArray<Object> objectSparseArray = new SparseArray<>();
-            androidx.recyclerview.widget.abcdefghijklmnopqrstuvwxyz.o(8150, objectSparseArray, -99999987, -99999985,
+            mediation.CallArrays.putCall(8150, objectSparseArray, -99999987, -99999985,
                     Void.class);
             callback.apply(objectSparseArray);
         }
@@ -407,7 +407,7 @@ public abstract class BaiduAdBridge extends BaseBridge implements Bridge {
     public final void notifyVideoStart() {
         if (callback != null) {
             SparseArray<Object> objectSparseArray = new SparseArray<>();
-            androidx.recyclerview.widget.abcdefghijklmnopqrstuvwxyz.o(8145, objectSparseArray, -99999987, -99999985,
+            mediation.CallArrays.putCall(8145, objectSparseArray, -99999987, -99999985,
                     Void.class);
             callback.apply(objectSparseArray);
         }

@@ -49,7 +49,7 @@ public abstract class BaiduSdkAdapter extends BaseBridge implements Bridge {
             Function<SparseArray<Object>, Object> function = (this.sdkConfig = new AdapterConfig(configArray)).getFunction();
             if (function != null) {
                 SparseArray<Object> array = new SparseArray<>();
-                androidx.recyclerview.widget.abcdefghijklmnopqrstuvwxyz.o(8266, array, -99999987, -99999985,
+                mediation.CallArrays.putCall(8266, array, -99999987, -99999985,
                         Void.class);
                 array.put(8021, this);
                 function.apply(array);
@@ -106,7 +106,7 @@ public abstract class BaiduSdkAdapter extends BaseBridge implements Bridge {
         Function<SparseArray<Object>, Object> function = sdkConfig.getFunction();
         if (function != null) {
             SparseArray<Object> array = new SparseArray<>();
-            androidx.recyclerview.widget.abcdefghijklmnopqrstuvwxyz.o(8122, array, -99999987, -99999985, Void.class);
+            mediation.CallArrays.putCall(8122, array, -99999987, -99999985, Void.class);
             array.put(8021, this);
             function.apply(array);
         }
@@ -141,7 +141,7 @@ public abstract class BaiduSdkAdapter extends BaseBridge implements Bridge {
         Function<SparseArray<Object>, Object> function = sdkConfig.getFunction();
         if (function != null) {
             SparseArray<Object> array = new SparseArray<>();
-            androidx.recyclerview.widget.abcdefghijklmnopqrstuvwxyz.p(8270, array, -99999987, -99999985, Void.class, actionCode,
+            mediation.CallArrays.putCallAndInt(8270, array, -99999987, -99999985, Void.class, actionCode,
                     8557);
             array.put(8555, startTime);
             array.put(8556, endTime);
