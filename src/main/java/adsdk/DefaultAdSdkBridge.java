@@ -1,7 +1,7 @@
 package adsdk;
 
 import adapter.SdkAdapter;
-import galdarel.AdSdkBridge;
+import ads.kou.AdSdkBridge;
 
 /** Kuaishou's init (10000): the SDK is started once per process through its adapter. */
 public class DefaultAdSdkBridge extends AdSdkBridge {

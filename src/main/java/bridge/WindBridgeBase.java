@@ -15,7 +15,7 @@ import convert.ValueCaster;
 import mediation.BaseBridge;
 import mediation.ValueSetUtils;
 import model.AdapterConfig;
-import config.BaiduInitParams;
+import config.InitResult;
 
 /**
  * 综合广告 Bridge
@@ -174,7 +174,7 @@ public abstract class WindBridgeBase extends BaseBridge implements Bridge {
     }
 
     /**
-     * The same inner array is stored under both -999902 and -999901. The ResultInfo carries the
+     * The same inner array is stored under both -999902 and -99999979. The InitResult carries the
      * same code 80000 and message.
      */
     public final void reportMessage(String str) {
@@ -190,7 +190,7 @@ public abstract class WindBridgeBase extends BaseBridge implements Bridge {
             params.put(-99999985, Void.class);
             params.put(
                     8022,
-                    new BaiduInitParams(
+                    new InitResult(
                             false,
                             80000,
                             str,

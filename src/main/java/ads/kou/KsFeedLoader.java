@@ -14,7 +14,6 @@ import java.util.function.Function;
 
 import config.AdDataHolder;
 import convert.ValueCaster;
-import galdarel.AdCacheBridge;
 
 /** Kuaishou's feed loader (20006): reports the loaded ad with its price; the ad reports show and click. */
 public final class KsFeedLoader extends AdCacheBridge {

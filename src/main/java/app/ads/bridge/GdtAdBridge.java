@@ -1,7 +1,7 @@
 package app.ads.bridge;
 
 import model.AdapterConfig;
-import config.BaiduInitParams;
+import config.InitResult;
 
 import android.content.Context;
 import android.util.SparseArray;
@@ -225,7 +225,7 @@ public abstract class GdtAdBridge extends BaseBridge implements Bridge {
 
     /**
      * The one status array is stored under both -999902 and -99999979. Code 80000 and the message
-     * also go in the AdResult under 8022.
+     * also go in the InitResult under 8022.
      */
     public final void notifyInitFailure(String message) {
         Function<SparseArray<Object>, Object> listener = this.adConfig.getListener();
@@ -237,7 +237,7 @@ public abstract class GdtAdBridge extends BaseBridge implements Bridge {
             SparseArray params = new SparseArray();
             params.put(-99999987, 8123);
             params.put(-99999985, Void.class);
-            params.put(8022, new BaiduInitParams(false, 80000, message, ValueSetUtils.DEFAULT_VALUES));
+            params.put(8022, new InitResult(false, 80000, message, ValueSetUtils.DEFAULT_VALUES));
             params.put(-999902, sparseArray);
             params.put(-99999979, sparseArray);
             listener.apply(params);

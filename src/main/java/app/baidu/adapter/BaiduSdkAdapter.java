@@ -12,7 +12,7 @@ import java.util.function.Function;
 import mediation.BaseBridge;
 import mediation.ValueSetUtils;
 import model.AdapterConfig;
-import config.BaiduInitParams;
+import config.InitResult;
 import init.BaiduInitAdapter;
 import convert.ValueCaster;
 
@@ -113,7 +113,7 @@ public abstract class BaiduSdkAdapter extends BaseBridge implements Bridge {
     }
 
     /**
-     * The failure payload goes out twice: as a BaiduInitParams under 8022 and as a raw array
+     * The failure payload goes out twice: as a InitResult under 8022 and as a raw array
      * stored under both -999902 and -99999979.
      */
     public final void reportInitFailure(String message) {
@@ -127,7 +127,7 @@ public abstract class BaiduSdkAdapter extends BaseBridge implements Bridge {
             SparseArray<Object> array = new SparseArray<>();
             array.put(-99999987, 8123);
             array.put(-99999985, Void.class);
-            array.put(8022, new BaiduInitParams(false, 80000, message, ValueSetUtils.DEFAULT_VALUES));
+            array.put(8022, new InitResult(false, 80000, message, ValueSetUtils.DEFAULT_VALUES));
             array.put(-999902, objectArray);
             array.put(-99999979, objectArray);
             function.apply(array);

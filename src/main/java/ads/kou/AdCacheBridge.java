@@ -1,4 +1,4 @@
-package galdarel;
+package ads.kou;
 
 import android.content.Context;
 import android.text.TextUtils;

@@ -1,4 +1,4 @@
-package galdarel;
+package ads.kou;
 
 import android.content.Context;
 import android.util.SparseArray;
@@ -134,7 +134,7 @@ public abstract class AdSdkBridge extends mediation.BaseBridge implements Bridge
     public final void reportError(String str) {
         Function callback = handler.getCallback();
         if (callback != null) {
-            config.BaiduInitParams error = new config.BaiduInitParams(false, 80000, str, mediation.ValueSetUtils.DEFAULT_VALUES);
+            config.InitResult error = new config.InitResult(false, 80000, str, mediation.ValueSetUtils.DEFAULT_VALUES);
             SparseArray sparseArray = new SparseArray();
             sparseArray.put(-999903, Boolean.FALSE);
             sparseArray.put(-999900, 80000);
