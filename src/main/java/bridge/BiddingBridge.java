@@ -163,15 +163,15 @@ public abstract class BiddingBridge extends BaseBridge implements Bridge {
     }
 
     /**
-     * Sends code i and message str. Does nothing without a callback.
+     * Sends the code and the message. Does nothing without a callback.
      */
-    public final void reportFailure(int i, String str) {
+    public final void reportFailure(int code, String message) {
         Function function = this.function;
         if (function != null) {
             SparseArray sequence = new SparseArray();
-            mediation.CallArrays.putCallAndInt(8108, sequence, -99999987, -99999985, Void.class, i,
+            mediation.CallArrays.putCallAndInt(8108, sequence, -99999987, -99999985, Void.class, code,
                     8014);
-            sequence.put(8015, str);
+            sequence.put(8015, message);
             function.apply(sequence);
         }
     }

@@ -159,16 +159,17 @@ public abstract class WindBridgeBase extends BaseBridge implements Bridge {
     }
 
     /**
-     * Sends i, j and j2 to the callback, with j and j2 boxed as Long under keys 8555 and 8556.
+     * Sends the action code and the step's start and end times to the callback, the times boxed as
+     * Long under keys 8555 and 8556.
      */
-    public final void reportMetrics(int i, long j, long j2) {
+    public final void reportMetrics(int actionCode, long startTime, long endTime) {
         Function<SparseArray<Object>, Object> function = this.config.getCallback();
         if (function != null) {
             SparseArray<Object> params = new SparseArray<>();
-            mediation.CallArrays.putCallAndInt(8270, params, -99999987, -99999985, Void.class, i,
+            mediation.CallArrays.putCallAndInt(8270, params, -99999987, -99999985, Void.class, actionCode,
                     8557);
-            params.put(8555, Long.valueOf(j));
-            params.put(8556, Long.valueOf(j2));
+            params.put(8555, Long.valueOf(startTime));
+            params.put(8556, Long.valueOf(endTime));
             function.apply(params);
         }
     }
@@ -177,13 +178,13 @@ public abstract class WindBridgeBase extends BaseBridge implements Bridge {
      * The same inner array is stored under both -999902 and -99999979. The InitResult carries the
      * same code 80000 and message.
      */
-    public final void reportMessage(String str) {
+    public final void reportMessage(String message) {
         Function<SparseArray<Object>, Object> function = this.config.getCallback();
         if (function != null) {
             SparseArray sparseArray = new SparseArray();
             sparseArray.put(-999903, false);
             sparseArray.put(-999900, 80000);
-            sparseArray.put(-999901, str);
+            sparseArray.put(-999901, message);
 
             SparseArray<Object> params = new SparseArray<>();
             params.put(-99999987, 8123);
@@ -193,7 +194,7 @@ public abstract class WindBridgeBase extends BaseBridge implements Bridge {
                     new InitResult(
                             false,
                             80000,
-                            str,
+                            message,
                             ValueSetUtils.EMPTY));
             params.put(-999902, sparseArray);
             params.put(-99999979, sparseArray);

@@ -15,7 +15,7 @@ public final class BannerManager extends AdBridgeBase {
     public BannerAdLoader.BannerRequest banner;
 
     @Override
-    public void initSdk(Context context, AdDataHolder holder) {
+    public void loadAd(Context context, AdDataHolder holder) {
         new BannerLoadTask(this, context, 0, false).run();
     }
 

@@ -2,7 +2,6 @@ package ads.baidu;
 
 import android.content.Context;
 import android.util.SparseArray;
-import android.view.View;
 
 import com.baidu.mobads.sdk.api.ExpressResponse;
 
@@ -32,15 +31,5 @@ public class ExpressAdController extends BaiduAdBridge {
         response.setInteractionListener(new ExpressInteractionAdapter(this));
         response.render();
         return response.getExpressAdView();
-    }
-
-    /** 8134: the render failed. */
-    public void reportRenderFail(View view, int code, String message) {
-        reportViewClick(view, code, message);
-    }
-
-    /** 8133: the render succeeded at this size. */
-    public void reportRenderSuccess(float width, float height) {
-        reportTouch(width, height);
     }
 }

@@ -124,11 +124,11 @@ public abstract class AdBridgeHandler extends BaseBridge implements Bridge {
         }
     }
 
-    public final void sendCodeEvent(int i, String str) {
+    public final void sendCodeEvent(int code, String message) {
         if (this.callback != null) {
             SparseArray<Object> objSparseArray = new SparseArray<>();
-            CallArrays.putCallAndInt(8117, objSparseArray, -99999987, -99999985, Void.class, i, 8014);
-            objSparseArray.put(8015, str);
+            CallArrays.putCallAndInt(8117, objSparseArray, -99999987, -99999985, Void.class, code, 8014);
+            objSparseArray.put(8015, message);
             this.callback.apply(objSparseArray);
         }
     }
@@ -199,13 +199,13 @@ public abstract class AdBridgeHandler extends BaseBridge implements Bridge {
         return null;
     }
 
-    public final void notifySizeChange(float f, float f2) {
+    public final void notifySizeChange(float width, float height) {
         if (this.callback != null) {
             SparseArray<Object> objSparseArray = new SparseArray<>();
             objSparseArray.put(-99999987, 8133);
             objSparseArray.put(-99999985, Void.class);
-            objSparseArray.put(8040, Float.valueOf(f));
-            objSparseArray.put(8041, Float.valueOf(f2));
+            objSparseArray.put(8040, Float.valueOf(width));
+            objSparseArray.put(8041, Float.valueOf(height));
             this.callback.apply(objSparseArray);
         }
     }

@@ -11,7 +11,7 @@ import config.AdDataHolder;
 public final class InterstitialLoader extends AdBridgeBase {
     @SuppressWarnings("unchecked")
     @Override
-    public void initSdk(Context context, AdDataHolder holder) {
+    public void loadAd(Context context, AdDataHolder holder) {
         new InterstitialAd(this, callback).load((Activity) context, holder.getPlacementId());
     }
 }

@@ -17,7 +17,7 @@ import config.AdDataHolder;
 public final class NativeLoader extends AdBridgeBase {
     @SuppressWarnings("unchecked")
     @Override
-    public void initSdk(Context context, AdDataHolder holder) {
+    public void loadAd(Context context, AdDataHolder holder) {
         new NativeUnifiedAD(holder.getPlacementId(), new NativeUnifiedAD.Listener() {
             @Override
             public void onADLoaded(List<NativeUnifiedADData> list) {

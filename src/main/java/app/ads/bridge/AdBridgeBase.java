@@ -45,46 +45,46 @@ public abstract  class AdBridgeBase extends BaseBridge implements Bridge {
     }
 
     @Override
-    public Object applyFunction(int i10, SparseArray sparseArray, Class cls) {
-        // A "bidding_token" extra of "true" only reports back; otherwise the SDK is initialised
-        if (i10 == 8241) {
+    public Object applyFunction(int code, SparseArray sparseArray, Class cls) {
+        // A "bidding_token" extra of "true" only reports back; otherwise the slot's ad is loaded
+        if (code == 8241) {
 
             Context context = ValueCaster.cast(sparseArray.get(8009), Context.class, null);
             // Each code 8241 call replaces config and callback with a new holder and a wrapped
             // callback.
-            AdDataHolder bridgeConfigProvider = new AdDataHolder(ValueSetUtils.toSparseArray(ValueCaster.cast(sparseArray.get(8424), Object.class, null)), 1);
-            this.config = bridgeConfigProvider;
-            this.callback = FunctionWrapper.wrap(bridgeConfigProvider.getCallback());
-            Map<String, Object> extras = bridgeConfigProvider.getExtras();
+            AdDataHolder holder = new AdDataHolder(ValueSetUtils.toSparseArray(ValueCaster.cast(sparseArray.get(8424), Object.class, null)), 1);
+            this.config = holder;
+            this.callback = FunctionWrapper.wrap(holder.getCallback());
+            Map<String, Object> extras = holder.getExtras();
             String str = "";
             if (extras != null) {
                 Object obj = extras.get("bidding_token");
-                // Only a String counts; a Boolean true still leads to initSdk.
+                // Only a String counts; a Boolean true still leads to loadAd.
                 if (obj instanceof String) {
                     str = (String) obj;
                 }
             }
             if (TextUtils.equals(str, "true")) {
                 if (this.callback != null) {
-                    SparseArray sparseArray2 = new SparseArray();
-                    sparseArray2.put(-99999987, 8138);
-                    sparseArray2.put(-99999985, null);
-                    sparseArray2.put(8043, this);
-                    this.callback.apply(sparseArray2);
+                    SparseArray array = new SparseArray();
+                    array.put(-99999987, 8138);
+                    array.put(-99999985, null);
+                    array.put(8043, this);
+                    this.callback.apply(array);
                 }
             } else {
-                initSdk(context,bridgeConfigProvider);
+                loadAd(context, holder);
             }
         }
         // Always null, whatever the code.
         return null;
     }
 
-    public abstract void initSdk(Context context, AdDataHolder bridgeConfigProvider);
+    public abstract void loadAd(Context context, AdDataHolder holder);
 
     @Override
-    public Object call(int i10, ValueSet valueSet, Class cls) {
-        return applyFunction(i10, ValueSetUtils.toSparseArray(valueSet), cls);
+    public Object call(int code, ValueSet valueSet, Class cls) {
+        return applyFunction(code, ValueSetUtils.toSparseArray(valueSet), cls);
     }
 
     /**
@@ -115,7 +115,7 @@ public abstract  class AdBridgeBase extends BaseBridge implements Bridge {
         Function function = this.callback;
         if (function != null) {
             SparseArray sparseArray = new SparseArray();
-            CallArrays.putCall(8136, sparseArray, -99999987, -99999985, (Class <?>) Boolean.class);
+            CallArrays.putCall(8136, sparseArray, -99999987, -99999985, Boolean.class);
             Boolean bool = (Boolean) this.callback.apply(sparseArray);
             // A null answer counts as false.
             return bool != null && bool;
@@ -123,12 +123,12 @@ public abstract  class AdBridgeBase extends BaseBridge implements Bridge {
         return false;
     }
 
-    public final void reportError(int i10, String str) {
+    public final void reportError(int code, String message) {
 
         if (this.callback != null) {
             SparseArray sparseArray = new SparseArray();
-            CallArrays.putCallAndInt(8108, sparseArray, -99999987, -99999985, Void.class,i10, 8014);
-            sparseArray.put(8015, str);
+            CallArrays.putCallAndInt(8108, sparseArray, -99999987, -99999985, Void.class, code, 8014);
+            sparseArray.put(8015, message);
             this.callback.apply(sparseArray);
         }
     }
@@ -159,15 +159,13 @@ public abstract  class AdBridgeBase extends BaseBridge implements Bridge {
      * unwrapped from FunctionWrapper before being sent.
      */
     public final void bindListeners(Function function, Function wrapper) {
-        Function callback = function;
-        Function function2 = wrapper;
         SparseArray sparseArray = new SparseArray();
-        CallArrays.putCall(8128, sparseArray, -99999987, -99999985, (Class <?>) Void.class);
-        sparseArray.put(8035, callback instanceof FunctionWrapper ? ((FunctionWrapper) callback).target : callback);
-        function2.apply(sparseArray);
+        CallArrays.putCall(8128, sparseArray, -99999987, -99999985, Void.class);
+        sparseArray.put(8035, function instanceof FunctionWrapper ? ((FunctionWrapper) function).target : function);
+        wrapper.apply(sparseArray);
         if (this.callback != null) {
             ArrayList arrayList = new ArrayList();
-            arrayList.add(function2 instanceof FunctionWrapper ? ((FunctionWrapper) function2).target : function2);
+            arrayList.add(wrapper instanceof FunctionWrapper ? ((FunctionWrapper) wrapper).target : wrapper);
             sendObjectList(arrayList);
         }
     }
@@ -176,7 +174,7 @@ public abstract  class AdBridgeBase extends BaseBridge implements Bridge {
         Function function = this.callback;
         if (function != null) {
             SparseArray sparseArray = new SparseArray();
-            CallArrays.putCall(8137, sparseArray, -99999987, -99999985, (Class <?>) String.class);
+            CallArrays.putCall(8137, sparseArray, -99999987, -99999985, String.class);
             // Can still be null if the callback answers null; "" means only that no callback is
             // set.
             return (String) this.callback.apply(sparseArray);
@@ -189,7 +187,7 @@ public abstract  class AdBridgeBase extends BaseBridge implements Bridge {
         Double dbl = null;
         if (function != null) {
             SparseArray sparseArray = new SparseArray();
-            CallArrays.putCall(8143, sparseArray, -99999987, -99999985, (Class <?>) Double.class);
+            CallArrays.putCall(8143, sparseArray, -99999987, -99999985, Double.class);
             dbl = (Double) this.callback.apply(sparseArray);
         }
         // No callback and a null answer both give 0.0.
@@ -199,7 +197,7 @@ public abstract  class AdBridgeBase extends BaseBridge implements Bridge {
     public final Function fetchAdHandler() {
         if (this.callback != null) {
             SparseArray sparseArray = new SparseArray();
-            CallArrays.putCall(8127, sparseArray, -99999987, -99999985, (Class <?>) Object.class);
+            CallArrays.putCall(8127, sparseArray, -99999987, -99999985, Object.class);
             // The answer is wrapped again with FunctionWrapper.wrap.
             return FunctionWrapper.wrap(this.callback.apply(sparseArray));
         }
@@ -210,7 +208,7 @@ public abstract  class AdBridgeBase extends BaseBridge implements Bridge {
         Function function = this.callback;
         if (function != null) {
             SparseArray sparseArray = new SparseArray();
-            CallArrays.putCall(8110, sparseArray, -99999987, -99999985, (Class <?>) Boolean.class);
+            CallArrays.putCall(8110, sparseArray, -99999987, -99999985, Boolean.class);
             Boolean bdl = (Boolean) this.callback.apply(sparseArray);
             return bdl != null && bdl;
         }
@@ -221,7 +219,7 @@ public abstract  class AdBridgeBase extends BaseBridge implements Bridge {
         Function function = this.callback;
         if (function != null) {
             SparseArray sparseArray = new SparseArray();
-            CallArrays.putCall(8141, sparseArray, -99999987, -99999985, (Class <?>) Boolean.class);
+            CallArrays.putCall(8141, sparseArray, -99999987, -99999985, Boolean.class);
             Boolean bdl = (Boolean) this.callback.apply(sparseArray);
             return bdl != null && bdl;
         }
@@ -232,27 +230,26 @@ public abstract  class AdBridgeBase extends BaseBridge implements Bridge {
      * Null while no config has been set.
      */
     public final String getBiddingToken() {
-        AdDataHolder bridgeConfigProvider = this.config;
-        if (bridgeConfigProvider != null) {
-            return bridgeConfigProvider.getToken();
+        AdDataHolder holder = this.config;
+        if (holder != null) {
+            return holder.getToken();
         }
         return null;
     }
 
     public final Object getConfigPayload() {
-        AdDataHolder bridgeConfigProvider = this.config;
-        if (bridgeConfigProvider != null) {
-            return bridgeConfigProvider.getExtraObject();
+        AdDataHolder holder = this.config;
+        if (holder != null) {
+            return holder.getExtraObject();
         }
         return null;
     }
 
     public final void registerListener(Function function) {
-        Function callback = function;
         if (this.callback != null) {
             SparseArray sparseArray = new SparseArray();
-            CallArrays.putCall(8112, sparseArray, -99999987, -99999985, (Class <?>) Void.class);
-            sparseArray.put(8303, callback instanceof FunctionWrapper ? ((FunctionWrapper) callback).target : callback);
+            CallArrays.putCall(8112, sparseArray, -99999987, -99999985, Void.class);
+            sparseArray.put(8303, function instanceof FunctionWrapper ? ((FunctionWrapper) function).target : function);
             // Sends -1 under 8014 and an empty string under 8015, the key reportError uses for its
             // message.
             sparseArray.put(8014, -1);
@@ -261,11 +258,11 @@ public abstract  class AdBridgeBase extends BaseBridge implements Bridge {
         }
     }
 
-    public final void setPrice(double d10) {
+    public final void setPrice(double price) {
         if (this.callback != null) {
             SparseArray sparseArray = new SparseArray();
-            CallArrays.putCall(8111, sparseArray, -99999987, -99999985, (Class <?>) Void.class);
-            sparseArray.put(8016, d10);
+            CallArrays.putCall(8111, sparseArray, -99999987, -99999985, Void.class);
+            sparseArray.put(8016, price);
             this.callback.apply(sparseArray);
         }
     }
@@ -277,16 +274,16 @@ public abstract  class AdBridgeBase extends BaseBridge implements Bridge {
     public final void setExtra(String str) {
         if (this.callback != null) {
             SparseArray sparseArray = new SparseArray();
-            CallArrays.putCall(8207, sparseArray, -99999987, -99999985, (Class <?>) Void.class);
+            CallArrays.putCall(8207, sparseArray, -99999987, -99999985, Void.class);
             sparseArray.put(8058, str);
             this.callback.apply(sparseArray);
         }
     }
 
-    public final void setOption(int i10) {
+    public final void setOption(int option) {
         if (this.callback != null) {
             SparseArray sparseArray = new SparseArray();
-            CallArrays.putCallAndInt(8209, sparseArray, -99999987, -99999985, Void.class,i10, 8060);
+            CallArrays.putCallAndInt(8209, sparseArray, -99999987, -99999985, Void.class, option, 8060);
             this.callback.apply(sparseArray);
         }
     }
@@ -300,7 +297,7 @@ public abstract  class AdBridgeBase extends BaseBridge implements Bridge {
         }
         if (this.callback != null) {
             SparseArray sparseArray = new SparseArray();
-            CallArrays.putCall(8208, sparseArray, -99999987, -99999985, (Class <?>) Void.class);
+            CallArrays.putCall(8208, sparseArray, -99999987, -99999985, Void.class);
             sparseArray.put(8058, str);
             this.callback.apply(sparseArray);
         }

@@ -45,31 +45,31 @@ public abstract class GdtAdBridge extends BaseBridge implements Bridge {
      * Needs adConfig from code 8240; before that this throws. With no listener the report is
      * dropped.
      */
-    public final void reportProgress(int i10, long j10, long j11) {
+    public final void reportProgress(int actionCode, long startTime, long endTime) {
         Function<SparseArray<Object>, Object> listener = this.adConfig.getListener();
         if (listener != null) {
             SparseArray sparseArray = new SparseArray();
-            CallArrays.putCallAndInt(8270, sparseArray, -99999987, -99999985, Void.class,i10, 8557);
-            sparseArray.put(8555, j10);
-            sparseArray.put(8556, j11);
+            CallArrays.putCallAndInt(8270, sparseArray, -99999987, -99999985, Void.class, actionCode, 8557);
+            sparseArray.put(8555, startTime);
+            sparseArray.put(8556, endTime);
             listener.apply(sparseArray);
         }
     }
 
     @Override
-    public final <T> T applyFunction(int i10, SparseArray<Object> sparseArray, Class<T> cls) {
+    public final <T> T applyFunction(int code, SparseArray<Object> sparseArray, Class<T> cls) {
         Map map = null;
         // Code 8240 replaces adConfig and currentConfig on each call, then falls through the
         // checks below and returns the default for cls.
-        if (i10 == 8240) {
+        if (code == 8240) {
             Context context = ValueCaster.cast(sparseArray.get(8009), Context.class, null);
             this.adConfig = new AdapterConfig(ValueSetUtils.toSparseArray(ValueCaster.cast(sparseArray.get(8424), Object.class, null)));
             Function<SparseArray<Object>, Object> listener = this.adConfig.getListener();
             if (listener != null) {
-                SparseArray sparseArray2 = new SparseArray();
-                CallArrays.putCall(8266, sparseArray2, -99999987, -99999985, Void.class);
-                sparseArray2.put(8021, this);
-                listener.apply(sparseArray2);
+                SparseArray array = new SparseArray();
+                CallArrays.putCall(8266, array, -99999987, -99999985, Void.class);
+                array.put(8021, this);
+                listener.apply(array);
             }
             AdapterConfig adSlotConfig = this.adConfig;
             GdtAdManager gdtAdManager = (GdtAdManager) this;
@@ -86,11 +86,11 @@ public abstract class GdtAdBridge extends BaseBridge implements Bridge {
         }
         GdtAdManager manager = (GdtAdManager) this;
         Object obj = "0.0";
-        if (i10 == 8101) {
+        if (code == 8101) {
             obj = "4.680.1550.0";
         } else {
             Object result;
-            if (i10 == 8103) {
+            if (code == 8103) {
                 Map extras = ValueCaster.cast(sparseArray.get(8006), Map.class, null);
                 GdtAdHandler handler = manager.getAdHandler();
                 // Without a ready SDK handle the query runs as a task and is awaited for a short time
@@ -110,12 +110,12 @@ public abstract class GdtAdBridge extends BaseBridge implements Bridge {
                 }
                 result = handler.queryMap(extras);
             } else {
-                if (i10 != 8104) {
-                    if (i10 == 8105) {
+                if (code != 8104) {
+                    if (code == 8105) {
                         // Throws if code 8240 has not yet set currentConfig.
                         return (T) manager.currentConfig.getExtras();
                     }
-                    if (i10 == 8124) {
+                    if (code == 8124) {
                         Object params = ValueCaster.cast(sparseArray.get(8517), Object.class, null);
                         AdapterConfig current = manager.currentConfig;
                         // Fails before code 8240 has run. Null params keep the previous params,
@@ -138,7 +138,7 @@ public abstract class GdtAdBridge extends BaseBridge implements Bridge {
                         } catch (Throwable e) {
                             e.printStackTrace();
                         }
-                    } else if (i10 == 8126) {
+                    } else if (code == 8126) {
                         GdtAdHandler handler = manager.getAdHandler();
                         boolean async = handler.async;
                         int state = 0;
@@ -195,9 +195,9 @@ public abstract class GdtAdBridge extends BaseBridge implements Bridge {
     }
 
     @Override
-    public final <T> T call(int i10, ValueSet valueSet, Class<T> cls) {
+    public final <T> T call(int code, ValueSet valueSet, Class<T> cls) {
         // Same as applyFunction once the ValueSet is converted to a SparseArray.
-        return applyFunction(i10, ValueSetUtils.toSparseArray(valueSet), cls);
+        return applyFunction(code, ValueSetUtils.toSparseArray(valueSet), cls);
     }
 
     /**
@@ -217,7 +217,7 @@ public abstract class GdtAdBridge extends BaseBridge implements Bridge {
         Function<SparseArray<Object>, Object> listener = this.adConfig.getListener();
         if (listener != null) {
             SparseArray sparseArray = new SparseArray();
-            CallArrays.putCall(8122, sparseArray, -99999987, -99999985, (Class <?>) Void.class);
+            CallArrays.putCall(8122, sparseArray, -99999987, -99999985, Void.class);
             sparseArray.put(8021, this);
             listener.apply(sparseArray);
         }

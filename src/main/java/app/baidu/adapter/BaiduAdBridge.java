@@ -209,13 +209,14 @@ public abstract class BaiduAdBridge extends BaseBridge implements Bridge {
         return null;
     }
 
-    public final void reportTouch(float x, float y) {
+    /** 8133: the render succeeded at this size. */
+    public final void reportRenderSuccess(float width, float height) {
         if (callback != null) {
             SparseArray<Object> objectSparseArray = new SparseArray<>();
             objectSparseArray.put(-99999987, 8133);
             objectSparseArray.put(-99999985, Void.class);
-            objectSparseArray.put(8040, x);
-            objectSparseArray.put(8041, y);
+            objectSparseArray.put(8040, width);
+            objectSparseArray.put(8041, height);
             callback.apply(objectSparseArray);
         }
     }
@@ -230,8 +231,9 @@ public abstract class BaiduAdBridge extends BaseBridge implements Bridge {
         }
     }
 
+    /** 8134: the render failed. */
     @SuppressWarnings("unchecked")
-    public final void reportViewClick(View view, int errorCode, String errorMsg) {
+    public final void reportRenderFail(View view, int errorCode, String errorMsg) {
         if (callback != null) {
             SparseArray<Object> objectSparseArray = new SparseArray<>();
             mediation.CallArrays.putCall(8134, objectSparseArray, -99999987, -99999985,
