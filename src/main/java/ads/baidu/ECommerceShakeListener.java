@@ -1,5 +1,6 @@
 package ads.baidu;
 
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
@@ -21,10 +22,9 @@ public final class ECommerceShakeListener implements NativeResponse.AdShakeViewL
         OauthUtils.logTagError("Tme", "ECommerceFloatView onDismiss()");
         // The flag is set before the lookup, so it holds even when no view carries the tag.
         this.host.ecommerceDismissed = true;
-        final FrameLayout frameLayout = (FrameLayout)this.container.findViewWithTag((Object)this.host.ecommerceTag);
+        final FrameLayout frameLayout = this.container.findViewWithTag(this.host.ecommerceTag);
         if (frameLayout != null) {
-            // 8 is View.GONE, so the view stops taking layout space.
-            frameLayout.setVisibility(8);
+            frameLayout.setVisibility(View.GONE);
         }
     }
 }

@@ -18,7 +18,7 @@ public final class ShakeDismissListener implements NativeResponse.AdShakeViewLis
             // With no callback the dismissal is dropped.
             if (this.host.callback != null) {
                 final SparseArray sparseArray = new SparseArray();
-                sparseArray.put(-99999987, (Object)8197);
+                sparseArray.put(-99999987, 8197);
                 sparseArray.put(-99999985, Void.class);
                 this.host.callback.apply(sparseArray);
             }

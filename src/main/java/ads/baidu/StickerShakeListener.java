@@ -1,5 +1,6 @@
 package ads.baidu;
 
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
@@ -23,10 +24,9 @@ public final class StickerShakeListener implements NativeResponse.AdShakeViewLis
      */
     public final void onDismiss() {
         OauthUtils.logTagError("Tme", "stickerLayout onDismiss()");
-        final FrameLayout frameLayout = (FrameLayout)this.container.findViewWithTag((Object)this.host.stickerTag);
+        final FrameLayout frameLayout = this.container.findViewWithTag(this.host.stickerTag);
         if (frameLayout != null) {
-            // 8 is View.GONE.
-            frameLayout.setVisibility(8);
+            frameLayout.setVisibility(View.GONE);
         }
     }
 }
