@@ -94,10 +94,10 @@ class ComicDetailActivity : AppCompatActivity() {
             prefs.getString("fav_list", null)?.let { gson.fromJson(it, type) } ?: mutableListOf()
 
         @JvmStatic
-        fun `onBackClicked$lambda0`(activity: ComicDetailActivity, view: View) = activity.finish()
+        fun onBackClicked(activity: ComicDetailActivity, view: View) = activity.finish()
 
         @JvmStatic
-        fun `onDismissClicked$lambda7`(dialog: CustomDialog, view: View) = dialog.dismiss()
+        fun onDismissClicked(dialog: CustomDialog, view: View) = dialog.dismiss()
 
         /** Opens the reader at the last-read chapter, or tells that the comic has no chapters yet. */
         @JvmStatic

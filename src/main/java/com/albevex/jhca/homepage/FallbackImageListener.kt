@@ -74,4 +74,10 @@ class FallbackImageListener(
         Log.w("", "Activity is finishing or destroyed, skipping fallback image setup")
         return false
     }
+
+    companion object {
+        /** Runs the fallback's failure handling on the main thread. */
+        @JvmStatic
+        fun deliver(block: () -> Unit) = block()
+    }
 }

@@ -18,13 +18,13 @@ public final class Function0Runnable implements Runnable {
         // fail path.
         switch (this.kind) {
             case 0:
-                ReaderActivity$loadImageWithOkHttp$1$1$1.onResponse$lambda0(this.function);
+                OkHttpImageCallback.deliver(this.function);
                 return;
             case 1:
-                ReaderActivity$loadBookPageImage$1.onResponse$lambda3$lambda2(this.function);
+                PageRequestCallback.deliver(this.function);
                 return;
             default:
-                ReaderActivity$loadImageWithFallback$1.fail$lambda1(this.function);
+                FallbackImageListener.deliver(this.function);
                 return;
         }
     }

@@ -130,7 +130,7 @@ class ReaderActivity : EngineActivity<ActivityReaderBinding>(R.layout.activity_r
         val url = pageUrl(bookId, page)
         val request = Request.Builder().url(url.toStringUrl())
         url.headers.forEach { (k, v) -> request.addHeader(k, v) }
-        client.newCall(request.build()).enqueue(`ReaderActivity$loadBookPageImage$1`(this, url, binding.ivReaderPage))
+        client.newCall(request.build()).enqueue(PageRequestCallback(this, url, binding.ivReaderPage))
     }
 
     fun loadImageWithFallback(url: GlideUrl, imageView: ImageView) {
@@ -234,11 +234,11 @@ class ReaderActivity : EngineActivity<ActivityReaderBinding>(R.layout.activity_r
         }
 
         @JvmStatic
-        fun `setupClicks$lambda4`(activity: ReaderActivity, view: View) = activity.finish()
+        fun onBackClick(activity: ReaderActivity, view: View) = activity.finish()
 
         /** Opens the chapter panel; a pick there opens that chapter. */
         @JvmStatic
-        fun `setupClicks$lambda5`(activity: ReaderActivity, view: View) {
+        fun onChapterPanelClick(activity: ReaderActivity, view: View) {
             activity.lifecycleScope.launch {
                 val sorted = try {
                     activity.fetchChapterBooks(activity.currentSeriesId).sortedWith(ChapterNumberComparator())
@@ -258,46 +258,46 @@ class ReaderActivity : EngineActivity<ActivityReaderBinding>(R.layout.activity_r
 
         @SuppressLint("SetTextI18n")
         @JvmStatic
-        fun `setupClicks$lambda6`(activity: ReaderActivity, view: View) {
+        fun onThemeToggleClick(activity: ReaderActivity, view: View) {
             activity.nightTheme = !activity.nightTheme
             activity.binding.rlRootLayout.setBackgroundColor(if (activity.nightTheme) Color.BLACK else Color.WHITE)
         }
 
         @JvmStatic
-        fun `setupClicks$lambda7`(activity: ReaderActivity, view: View) = activity.zoom(1.25f)
+        fun onZoomInClick(activity: ReaderActivity, view: View) = activity.zoom(1.25f)
 
         @JvmStatic
-        fun `setupClicks$lambda8`(activity: ReaderActivity, view: View) = activity.zoom(0.8f)
+        fun onZoomOutClick(activity: ReaderActivity, view: View) = activity.zoom(0.8f)
 
         @JvmStatic
-        fun `setupClicks$lambda9`(activity: ReaderActivity, view: View) =
+        fun onPageClick(activity: ReaderActivity, view: View) =
             if (activity.chromeShown) activity.hideChrome() else activity.showChrome()
 
         @JvmStatic
-        fun `showChrome$lambda0`(activity: ReaderActivity) {
+        fun showTopBar(activity: ReaderActivity) {
             activity.binding.llTopBar.visibility = View.VISIBLE
         }
 
         @JvmStatic
-        fun `showChrome$lambda1`(activity: ReaderActivity) {
+        fun showBottomControls(activity: ReaderActivity) {
             activity.binding.llBottomControls.visibility = View.VISIBLE
         }
 
         @JvmStatic
-        fun `hideChrome$lambda2`(activity: ReaderActivity) {
+        fun hideTopAndBottomBars(activity: ReaderActivity) {
             activity.binding.llTopBar.visibility = View.GONE
             activity.binding.llBottomControls.visibility = View.GONE
         }
 
         /** Opens the next chapter at its first page. */
         @JvmStatic
-        fun `flipToNextChapterEnd$lambda0`(activity: ReaderActivity, imageView: ImageView) {
+        fun openNextChapter(activity: ReaderActivity, imageView: ImageView) {
             ChapterSelectAction(activity, activity.chapters).invoke(activity.chapters[activity.currentChapterIndex + 1])
         }
 
         /** Opens the previous chapter at its last page. */
         @JvmStatic
-        fun `flipToPreviousChapterEnd$lambda1`(activity: ReaderActivity, imageView: ImageView) {
+        fun openPreviousChapterAtLastPage(activity: ReaderActivity, imageView: ImageView) {
             val chapter = activity.chapters[activity.currentChapterIndex - 1]
             ChapterSelectAction(activity, activity.chapters).invoke(chapter)
             activity.goToPage(activity.totalPages)

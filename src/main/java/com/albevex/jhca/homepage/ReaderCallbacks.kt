@@ -10,7 +10,7 @@ import okhttp3.Response
 import java.io.IOException
 
 /** The page request's callback: the decoded page, or the fallback loaders, run on the main thread. */
-class `ReaderActivity$loadBookPageImage$1`(
+class PageRequestCallback(
     private val activity: ReaderActivity,
     private val url: GlideUrl,
     private val imageView: ImageView
@@ -31,21 +31,16 @@ class `ReaderActivity$loadBookPageImage$1`(
     }
 
     companion object {
+        /** Runs the page's answer, on the main thread that Function0Runnable is posted to. */
         @JvmStatic
-        fun `onResponse$lambda3$lambda2`(block: () -> Unit) = block()
+        fun deliver(block: () -> Unit) = block()
     }
 }
 
-class `ReaderActivity$loadImageWithOkHttp$1$1$1` {
+/** The OkHttp image load's answer, run on the main thread. */
+class OkHttpImageCallback {
     companion object {
         @JvmStatic
-        fun `onResponse$lambda0`(block: () -> Unit) = block()
-    }
-}
-
-class `ReaderActivity$loadImageWithFallback$1` {
-    companion object {
-        @JvmStatic
-        fun `fail$lambda1`(block: () -> Unit) = block()
+        fun deliver(block: () -> Unit) = block()
     }
 }

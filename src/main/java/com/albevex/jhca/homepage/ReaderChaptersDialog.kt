@@ -66,7 +66,7 @@ class ReaderChaptersDialog : EngineDialogFragment<ViewDataBinding>(R.layout.dial
 
     companion object {
         @JvmStatic
-        fun `onCloseClick$lambda2$lambda1`(dialog: ReaderChaptersDialog, view: View) = dialog.dismissAllowingStateLoss()
+        fun onCloseClick(dialog: ReaderChaptersDialog, view: View) = dialog.dismissAllowingStateLoss()
     }
 
     override fun initData() {

@@ -20,10 +20,10 @@ public final class ReaderImageRunnable implements Runnable {
         // passed along unchanged.
         switch (this.kind) {
             case 0:
-                ReaderActivity.flipToNextChapterEnd$lambda0(this.activity, this.imageView);
+                ReaderActivity.openNextChapter(this.activity, this.imageView);
                 return;
             default:
-                ReaderActivity.flipToPreviousChapterEnd$lambda1(this.activity, this.imageView);
+                ReaderActivity.openPreviousChapterAtLastPage(this.activity, this.imageView);
                 return;
         }
     }

@@ -15,13 +15,13 @@ public final class ReaderRunnable implements Runnable {
         // 0 and 1 show the chrome; every other kind hides it.
         switch (this.kind) {
             case 0:
-                ReaderActivity.showChrome$lambda0(this.activity);
+                ReaderActivity.showTopBar(this.activity);
                 return;
             case 1:
-                ReaderActivity.showChrome$lambda1(this.activity);
+                ReaderActivity.showBottomControls(this.activity);
                 return;
             default:
-                ReaderActivity.hideChrome$lambda2(this.activity);
+                ReaderActivity.hideTopAndBottomBars(this.activity);
                 return;
         }
     }

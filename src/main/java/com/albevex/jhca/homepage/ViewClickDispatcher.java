@@ -21,14 +21,14 @@ public final class ViewClickDispatcher implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                ComicDetailActivity.onBackClicked$lambda0((ComicDetailActivity) this.target, view);
+                ComicDetailActivity.onBackClicked((ComicDetailActivity) this.target, view);
                 return;
             case 1:
-                ComicDetailActivity.onDismissClicked$lambda7((CustomDialog) this.target, view);
+                ComicDetailActivity.onDismissClicked((CustomDialog) this.target, view);
                 return;
             // Every kind other than 0 or 1 goes to the chapters dialog.
             default:
-                ReaderChaptersDialog.onCloseClick$lambda2$lambda1((ReaderChaptersDialog) this.target, view);
+                ReaderChaptersDialog.onCloseClick((ReaderChaptersDialog) this.target, view);
                 return;
         }
     }
