@@ -27,13 +27,13 @@ class MainActivity : EngineActivity<ActivityMainBinding>(R.layout.activity_main)
     private lateinit var mVp2: FixedViewPager //自定义Vp，禁止滑动切换
     private var mExitTime: Long = 0//记录上一次按下返回键的时间
 
-    private var mJingFragment //百科页面
+    private var mWikiFragment //百科页面
             : WikiFragment? = null
     private var mMineFragment //我的页面
             : MineFragment? = null
-    private var mShiFragment //书架页面
+    private var mWorkFragment //书架页面
             : WorkFragment? = null
-    private var mNewsFragment //首页页面
+    private var mHomeFragment //首页页面
             : HomePageFragment? = null
 
     companion object{
@@ -103,14 +103,14 @@ class MainActivity : EngineActivity<ActivityMainBinding>(R.layout.activity_main)
     //首页底部TabBar
     @RequiresApi(Build.VERSION_CODES.O)
     private fun initBottomTab(){
-        mNewsFragment = HomePageFragment()
-        mJingFragment = WikiFragment()
-        mShiFragment = WorkFragment()
+        mHomeFragment = HomePageFragment()
+        mWikiFragment = WikiFragment()
+        mWorkFragment = WorkFragment()
         mMineFragment = MineFragment()
         // Order must match mTitles, because a tab index is used directly as the page index.
-        mFragments.add(mNewsFragment!!)
-        mFragments.add(mJingFragment!!)
-        mFragments.add(mShiFragment!!)
+        mFragments.add(mHomeFragment!!)
+        mFragments.add(mWikiFragment!!)
+        mFragments.add(mWorkFragment!!)
         mFragments.add(mMineFragment!!)
         mVp2.adapter = FragmentPagerAdapter(this, mFragments)
 

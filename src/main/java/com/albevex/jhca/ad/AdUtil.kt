@@ -21,7 +21,7 @@ object AdUtil {
 
     /** Plays a reward ad: onSuccess once the reward is earned, onFailure when it fails or is closed before. */
     @JvmStatic
-    fun request1RewardAd(activity: Activity, listener: AdListener) {
+    fun requestRewardAd(activity: Activity, listener: AdListener) {
         AdHost.load(activity, SerialConfig.ADID, AdHost.TYPE_REWARD, SerialConfig.REWARD_AD, object : AdHost.LoadCallback {
             override fun onLoaded(ad: AdHost.Ad) {
                 var rewarded = false

@@ -42,7 +42,7 @@ class SplashAdActivity : EngineActivity<ActivitySplashAdBinding>(R.layout.activi
         @JvmStatic
         fun handleUnlockClick(activity: SplashAdActivity, dialog: AlertDialog, view: View) {
             dialog.dismiss()
-            AdUtil.request1RewardAd(activity, object : AdUtil.AdListener {
+            AdUtil.requestRewardAd(activity, object : AdUtil.AdListener {
                 override fun onSuccess() = activity.enter()
 
                 override fun onFailure() {

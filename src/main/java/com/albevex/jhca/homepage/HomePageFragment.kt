@@ -46,7 +46,7 @@ class HomePageFragment : EngineFragment<FragmentHomepageBinding>(R.layout.fragme
         initRecommendRecyclerView()
 
         initBanner()
-        getRecommendDate()
+        getRecommendData()
 
         initTabLayoutAndViewPager()
 
@@ -92,7 +92,7 @@ class HomePageFragment : EngineFragment<FragmentHomepageBinding>(R.layout.fragme
                 }
             }
         })
-        getBannerDate()
+        getBannerData()
     }
 
     override fun onDestroyView() {
@@ -100,7 +100,7 @@ class HomePageFragment : EngineFragment<FragmentHomepageBinding>(R.layout.fragme
         // Stops the loop, which keeps touching binding, once the view is gone.
         stopBannerAutoScroll()
     }
-    private fun getBannerDate() {
+    private fun getBannerData() {
         CoroutineScope(Dispatchers.Main).launch {
             // The loading runs on the IO dispatcher; the launch itself starts on Main.
             withContext(Dispatchers.IO) {
@@ -109,7 +109,7 @@ class HomePageFragment : EngineFragment<FragmentHomepageBinding>(R.layout.fragme
         }
     }
 
-    private fun getRecommendDate() {
+    private fun getRecommendData() {
         CoroutineScope(Dispatchers.Main).launch {
             withContext(Dispatchers.IO) {
                 loadRecommendBooks(this@HomePageFragment)

@@ -17,18 +17,18 @@ import com.albevex.jhca.mine.bean.MypermissBean
 class MyPermissAdapter(
     private val list: List<MypermissBean>,
     private val onItemClick: (MypermissBean) -> Unit,
-) : RecyclerView.Adapter<MyPermissAdapter.FileViewHolder>() {
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FileViewHolder {
+) : RecyclerView.Adapter<MyPermissAdapter.PermissionViewHolder>() {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PermissionViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.item_my_permiss, parent, false)
-        return FileViewHolder(view)
+        return PermissionViewHolder(view)
     }
 
-    override fun onBindViewHolder(holder: FileViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: PermissionViewHolder, position: Int) {
         val item = list[position]
         holder.name.text = item.name
         // Both branches set text and colour, because recycled holders would otherwise keep the
         // previous row's colour.
-        if (item.isStatus) {
+        if (item.isGranted) {
             holder.status.text = "已授权"
             holder.status.setTextColor(ContextCompat.getColor(holder.itemView.context, R.color.teal_200))
         } else {
@@ -49,7 +49,7 @@ class MyPermissAdapter(
 
     override fun getItemCount(): Int = list.size
 
-    class FileViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+    class PermissionViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val name: TextView = view.findViewById(R.id.tv_name)
         val status : TextView = view.findViewById(R.id.tv_status)
     }

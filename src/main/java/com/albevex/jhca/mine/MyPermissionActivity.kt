@@ -88,7 +88,7 @@ class MyPermissionActivity : EngineToolbarActivity<ActivityMyPermissBinding>(R.l
     fun checkAppPermissions(context: Context): Map<String, Boolean> {
         val permissionStatus = mutableMapOf<String, Boolean>()
 
-        val mapPermiss = mapOf(
+        val permissionLabels = mapOf(
             Manifest.permission.CALL_PHONE to "拨打电话和获取手机信息",
             Manifest.permission.READ_CALL_LOG to "获取通话记录",
             Manifest.permission.READ_EXTERNAL_STORAGE to "获取设备上的照片以及文件" ,
@@ -102,7 +102,7 @@ class MyPermissionActivity : EngineToolbarActivity<ActivityMyPermissBinding>(R.l
             val isGranted = ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED
             // Permissions without a label fall back to their raw name. mutableMapOf keeps
             // first-insertion order, so rows follow this array.
-            permissionStatus[mapPermiss[permission] ?: permission] = isGranted
+            permissionStatus[permissionLabels[permission] ?: permission] = isGranted
         }
 
         return permissionStatus

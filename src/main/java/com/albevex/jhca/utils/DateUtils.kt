@@ -288,7 +288,7 @@ object DateUtils {
     /**
      * 毫秒转 yyyy-MM
      */
-    fun long2Mouth(mm: Long): String {
+    fun long2Month(mm: Long): String {
         val format = SimpleDateFormat("yyyy-MM")
         val date = Date(mm)
         // Zero is treated as "no time" and gives "" instead of the 1970 epoch date.

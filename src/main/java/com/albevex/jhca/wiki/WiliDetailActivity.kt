@@ -145,7 +145,7 @@ class WiliDetailActivity : AppCompatActivity() {
                     // With ads on, the book is saved only in onSuccess; onFailure leaves the list
                     // unchanged. The updateFavUI call after this branch runs at once with isFav
                     // still false, and onSuccess refreshes the label again later.
-                    AdUtil.request1RewardAd(activity, object : AdUtil.AdListener {
+                    AdUtil.requestRewardAd(activity, object : AdUtil.AdListener {
                         override fun onSuccess() {
                             // 展示激励广告，获得奖励后收藏
                             favList.add(book)

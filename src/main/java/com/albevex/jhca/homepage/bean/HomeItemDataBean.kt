@@ -4,5 +4,5 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
-data class HomeItemDataBean(val imaeg:String,val name: String,val type:String):Parcelable {
+data class HomeItemDataBean(val image:String,val name: String,val type:String):Parcelable {
 }

@@ -14,7 +14,7 @@ import com.bumptech.glide.Glide
  * Pages repeat endlessly. An adapter position is mapped into the list with a modulo, e.g. with 3
  * banners position 7 shows banners[1].
  */
-class BannerAdapter(val imageUrls: List<BannerBean>, private val listener: OnItemClickListener) : RecyclerView.Adapter<BannerAdapter.BannerViewHolder>() {
+class BannerAdapter(val banners: List<BannerBean>, private val listener: OnItemClickListener) : RecyclerView.Adapter<BannerAdapter.BannerViewHolder>() {
 
     interface OnItemClickListener {
         fun onItemClick(position: Int)  // Xử lý sự kiện click
@@ -38,7 +38,7 @@ class BannerAdapter(val imageUrls: List<BannerBean>, private val listener: OnIte
 
     override fun onBindViewHolder(holder: BannerViewHolder, position: Int) {
         // The modulo keeps the index in range for every position up to Integer.MAX_VALUE.
-        val imageItem = imageUrls[position % imageUrls.size]
+        val imageItem = banners[position % banners.size]
 
         Glide.with(holder.itemView.context)
             .load(imageItem.imgUrl)
@@ -48,10 +48,10 @@ class BannerAdapter(val imageUrls: List<BannerBean>, private val listener: OnIte
         // Gán sự kiện click cho từng item
         holder.itemView.setOnClickListener {
             // The listener gets the list index, not the adapter position, e.g. 1 rather than 7.
-            listener.onItemClick(position % imageUrls.size)
+            listener.onItemClick(position % banners.size)
         }
     }
 
     // Vô hạn để cuộn vòng; danh sách rỗng thì không có item
-    override fun getItemCount(): Int = if (imageUrls.isEmpty()) 0 else Integer.MAX_VALUE
+    override fun getItemCount(): Int = if (banners.isEmpty()) 0 else Integer.MAX_VALUE
 }
