@@ -37,7 +37,7 @@ public class ActivityAboutUsBindingImpl extends ActivityAboutUsBinding {
         // -1 sets every bit until invalidateAll below narrows the flags to 2.
         this.mDirtyFlags = -1;
         this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -37,7 +37,7 @@ public class ActivityContactBindingImpl extends ActivityContactBinding {
         // All bits are set first, then invalidateAll below replaces them with 2.
         this.mDirtyFlags = -1;
         this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

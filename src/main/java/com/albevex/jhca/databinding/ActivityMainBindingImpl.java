@@ -46,7 +46,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         super(bindingComponent, root, 0, (CommonTabLayout) bindings[2], (LinearLayout) bindings[0], (FixedViewPager) bindings[1]);
         // Starts with every bit set; invalidateAll below leaves only flag 2.
         this.mDirtyFlags = -1;
-        this.tvTitle.setTag((Object) null);
+        this.tvTitle.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -1,6 +1,7 @@
 package com.albevex.jhca.homepage
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -35,8 +36,8 @@ class ReaderChaptersDialog : EngineDialogFragment<ViewDataBinding>(R.layout.dial
         dialog?.window?.apply {
             attributes = attributes.apply {
                 width = (280 * resources.displayMetrics.density).toInt()
-                height = -1
-                gravity = 8388613
+                height = ViewGroup.LayoutParams.MATCH_PARENT
+                gravity = Gravity.END
             }
             setBackgroundDrawableResource(android.R.color.transparent)
         }

@@ -59,7 +59,6 @@ class WorkFragment : EngineFragment<FragmentWorkBinding>(R.layout.fragment_work)
     }
 
     override fun initView() {
-        val allBooks = BookDataProvider.getAllBooks()
         adapter = BookshelfAdapter(
             books = favBooks,
             onBookClick = { book ->

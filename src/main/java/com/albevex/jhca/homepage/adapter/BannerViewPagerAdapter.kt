@@ -48,7 +48,7 @@ class BannerViewPagerAdapter(
         android.util.Log.d("BannerViewPagerAdapter", "onBindViewHolder: position=$position, bookId=${item.id}, coverUrl=${item.coverUrl}, name=${item.name}")
 
         // 设置标题
-        holder.bannerTitle.text = item.name ?: ""
+        holder.bannerTitle.text = item.name
 
         // 加载封面图片
         if (item.coverUrl.isNotEmpty()) {

@@ -1,6 +1,7 @@
 package com.albevex.jhca.homepage.adapter
 
 import com.albevex.jhca.ad.ClickDispatcher
+import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -36,7 +37,7 @@ class ReaderChapterAdapter(
         holder.title.isSelected = isSelected
         // White text on the selected row, 0xFF222222 on the others; both are set on every bind so
         // recycled rows do not keep a stale colour.
-        holder.title.setTextColor(if (isSelected) 0xFFFFFFFF.toInt() else 0xFF222222.toInt())
+        holder.title.setTextColor(if (isSelected) Color.WHITE else 0xFF222222.toInt())
         holder.itemView.setOnClickListener(ClickDispatcher(this, item, 5))
     }
 
