@@ -24,15 +24,4 @@ data class BookItemBean(
     val status: String = "",         // 状态
     val lastUpdate: String = "",
     val libraryId:String = ""
-) : Serializable {
-    /** The catalogue's names for the same fields (BookDataProvider). */
-    constructor(
-        id: String, title: String, describe: String, image: String, tag: String, showVip: Boolean, tags: List<String>,
-        bookContent: String, player: String, watch: String, like: String, actors: String, directors: String,
-        status: String, publishTime: String
-    ) : this(
-        id = id, title = title, description = describe, coverUrl = image, tag = tag, tagVisible = showVip,
-        contentTags = tags, detailContent = bookContent, viewCount = player, favCount = watch, commentCount = like,
-        author = actors, illustrator = directors, status = status, lastUpdate = publishTime
-    )
-}
+) : Serializable
