@@ -29,10 +29,10 @@ public final class ClickDispatcher implements View.OnClickListener {
      * Arguments come in the order target, payload, type, unlike the field order. Callers must pass
      * the type last.
      */
-    public ClickDispatcher(Object obj, Object obj2, int i) {
-        this.type = i;
-        this.target = obj;
-        this.payload = obj2;
+    public ClickDispatcher(Object target, Object payload, int type) {
+        this.type = type;
+        this.target = target;
+        this.payload = payload;
     }
 
     @Override

@@ -7,9 +7,9 @@ public final class Function0Runnable implements Runnable {
     public final int kind;
     public final Function0 function;
 
-    public Function0Runnable(Function0 function0, int kind) {
+    public Function0Runnable(Function0 function, int kind) {
         this.kind = kind;
-        this.function = function0;
+        this.function = function;
     }
 
     @Override
